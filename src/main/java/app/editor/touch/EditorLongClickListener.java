@@ -1,0 +1,29 @@
+package app.editor.touch;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.susmit.aceeditor.AceEditor;
+
+public final class EditorLongClickListener implements View.OnLongClickListener {
+	
+	public final AceEditor editor;
+	
+	public EditorLongClickListener(AceEditor view) {
+        editor = view;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+    	AceEditor ed = editor;
+        // Opens only if not already showing, at the last touch position stored by the touch
+        // listeners.
+        if (!ed.j.isShowing()) {
+            ed.j.showAtLocation(view, Gravity.NO_GRAVITY,
+                    (int) ed.p - ((ed.getResources().getDisplayMetrics().widthPixels) / 3),
+                    (int) ed.q + ((ed.getResources().getDisplayMetrics().heightPixels) / 12));
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.editor.touch;
+
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.susmit.aceeditor.AceEditor;
+
+public final class EditorTouchListener implements View.OnTouchListener {
+	
+	public final AceEditor editor;
+	
+	public float downTime;
+	
+	public EditorTouchListener(AceEditor view) {
+		editor = view;
+	}
+	
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+
+        AceEditor ed = editor;
+        float upTime = 0;
+
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // getEventTime and SystemClock.uptimeMillis share the uptime clock, so the
+                // difference below is in milliseconds.
+                downTime = event.getEventTime();
+                ed.p = event.getX();
+                ed.q = event.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // Do Nothing
+                break;
+            case MotionEvent.ACTION_UP:
+                upTime = SystemClock.uptimeMillis();
+                ed.p = event.getX();
+                ed.q = event.getY();
+                
+                float res = upTime - downTime;
+                // A press of 500 ms or less counts as a click. Longer presses show ed.j when ed.r
+                // is set, offset a third of screen width left and a twelfth of height down.
+                // Example: 1080x1920 screen, touch at (600,400), shown at (240,560).
+                if (res <= 500f) {
+                    view.performClick();
+                    
+                } else {
+                    if (ed.r) {
+                        ed.j.showAtLocation(view, Gravity.NO_GRAVITY,
+                                (int) ed.p - ((ed.getResources().getDisplayMetrics().widthPixels) / 3),
+                                (int) ed.q + ((ed.getResources().getDisplayMetrics().heightPixels) / 12));
+                        
+                    }
+                }
+                break;
+            default:
+            	break;
+        }
+        // Returning false lets the view's long-click handling still run.
+        return false;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.savedsource;
+
+import I1.z_2;
+
+import android.content.Context;
+import android.graphics.drawable.InsetDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import app.dialog.DialogClickListener;
+
+/**
+ * Asks for confirmation before deleting one saved project. position is the row position captured
+ * at bind time and later indexes filteredProjects.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final ProjectAdapter adapter;
+    public final SavedProject project;
+    public final ProjectViewHolder holder;
+    public final int position;
+
+    public DeleteClickListener(ProjectAdapter adapter, SavedProject project, ProjectViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.project = project;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProjectAdapter adapter = this.adapter;
+        // The id is passed on so the confirm step deletes the matching database row by id,
+        // whatever the current filter.
+        int projectId = this.project.id;
+        Context context = adapter.context;
+        View dialogView = LayoutInflater.from(context).inflate(2131558535, null);
+        Button confirmButton = dialogView.findViewById(2131362234);
+        Button cancelButton = dialogView.findViewById(2131362233);
+        z_2 builder = new z_2(context);
+        h.c_2 params = (h.c_2) builder.l;
+        params.i = dialogView;
+        h.f dialog = builder.a();
+        // 讓對話框背景透明
+        ((InsetDrawable) dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
+        dialog.show();
+        confirmButton.setOnClickListener(new ConfirmDeleteListener(adapter, projectId, this.holder, this.position, dialog));
+        cancelButton.setOnClickListener(new DialogClickListener(dialog, 1));
+    }
+}

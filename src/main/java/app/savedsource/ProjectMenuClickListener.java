@@ -1,0 +1,70 @@
+package app.savedsource;
+
+import I1.z_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.InsetDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.content.DialogTexts;
+import app.dialog.DialogClickListener;
+import app.helper.ActivityHelper;
+
+import com.calraren.website_to_pdf.HomeActivity;
+
+public final class ProjectMenuClickListener implements View.OnClickListener {
+    /**
+     * 0 顯示確認對話框
+     * 其他 回到 HomeActivity
+     *
+     * @see ProjectAdapter#c
+     */
+    public final int mode;
+    public final ProjectAdapter adapter;
+
+    public ProjectMenuClickListener(ProjectAdapter adapter, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Mode 0 shows a confirmation dialog. Its confirm button reuses this class with mode 1,
+        // which reaches the default branch and opens HomeActivity.
+        switch (mode) {
+            case 0 : {
+                ProjectAdapter adapter = this.adapter;
+                Context context = adapter.context;
+                // The view is inflated with a null parent because it becomes the dialog content
+                // set below.
+                View dialogView = LayoutInflater.from(context).inflate(2131558538, null);
+                ((TextView) dialogView.findViewById(2131362235)).setText(DialogTexts.message);
+                Button confirmButton = dialogView.findViewById(2131362234);
+                Button cancelButton = dialogView.findViewById(2131362233);
+                z_2 builder = new z_2(context);
+                h.c_2 params = (h.c_2) builder.l;
+                params.i = dialogView;
+                h.f dialog = builder.a();
+                // 讓對話框背景透明
+                ((InsetDrawable) dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
+                dialog.show();
+                // Listeners are bound after show, using the same dialog instance that cancel must
+                // close.
+                confirmButton.setOnClickListener(new ProjectMenuClickListener(adapter, 1));
+                cancelButton.setOnClickListener(new DialogClickListener(dialog, 2));
+                return;
+            }
+            default : {
+                ActivityHelper helper = this.adapter.activityHelper;
+                new HomeActivity();
+                helper.openActivity(new Intent((Activity) helper.host, HomeActivity.class), true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+public final class TransformSequence implements Sequence {
+    // 0: transforms another sequence, otherwise: wraps a character sequence
+    public final int kind;
+    public final Object source;
+    public final W2.i transformer;
+
+    /**
+     * Kind 0 needs a d3.i transformer, because TransformingIterator casts to it.
+     */
+    public TransformSequence(TransformSequence sequence, d3.i transformer) {
+        this.kind = 0;
+        this.source = sequence;
+        this.transformer = transformer;
+    }
+
+    public TransformSequence(CharSequence input, d3.h_2 transform) {
+        this.kind = 1;
+        W2.h_2.e(input, "input");
+        this.source = input;
+        this.transformer = transform;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Kind 0 maps over the source sequence. Any other kind hands this object to d3.a_2.
+        switch (this.kind) {
+            case 0:
+                return new TransformingIterator(this);
+            default:
+                return new d3.a_2(this);
+        }
+    }
+}

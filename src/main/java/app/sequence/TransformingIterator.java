@@ -1,0 +1,33 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+public final class TransformingIterator implements Iterator, X2.a_2 {
+    public final Iterator iterator;
+    public final TransformSequence this$0;
+
+    public TransformingIterator(final TransformSequence $outer) {
+        this.this$0 = $outer;
+        // This cast holds only for kind 0 sequences, whose source is a TransformSequence. A
+        // CharSequence source would throw ClassCastException.
+        TransformSequence source = (TransformSequence) $outer.source;
+        this.iterator = new d3.a_2(source);
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.iterator.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        // Each element is transformed lazily, one element per next() call.
+        return ((d3.i) this.this$0.transformer).h(this.iterator.next());
+    }
+
+    @Override
+    public final void remove() {
+        // The iterator is read-only.
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,239 @@
+package com.calraren.website_to_pdf;
+
+import C0.k_2;
+
+import D2.e_2;
+
+import E2.c_2;
+import E2.j;
+
+import M0.l_2;
+
+import S0.d_2;
+
+import V1.X_2;
+
+import Y0.b_2;
+
+import app.ui.support.AdThemeHelper;
+
+import Z1.g_2;
+import Z1.h_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.F_2;
+import androidx.fragment.app.L_2;
+import androidx.fragment.app.a_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import h.K_2;
+import h.i;
+import h.n_2;
+
+public class HomeActivity extends i {
+
+    public static final int DEFAULT_TAB;
+
+    public final b_2 homeFragment = new b_2();
+    public b_2 previousFragment = null;
+    public b_2 currentFragment = null;
+    public AdThemeHelper purchaseState;
+    public k_2 settingsHolder;
+    public BottomNavigationView bottomNavigation;
+    public ProgressBar progressBar;
+    public LinearLayout layoutContainer;
+    public ImageButton actionButton;
+    public X_2 toolbarHelper;
+
+    static {
+        DEFAULT_TAB = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        // This runs before super.onCreate, and only below API 35.
+        if (Build.VERSION.SDK_INT < 35) {
+            p_2.a(this);
+        }
+
+        super.onCreate(savedInstanceState);
+
+        toolbarHelper = new X_2(this);
+        settingsHolder = new k_2(this);
+        purchaseState = new AdThemeHelper(this);
+
+        // The theme step is kept ahead of setContentView, so the layout is inflated afterwards.
+        purchaseState.applyTheme();
+
+        setContentView(2131558428);
+
+        n_2.l();
+        K_2 actionBar = m();
+        getWindow();
+        toolbarHelper.b(actionBar, true);
+
+        // These lookups must follow setContentView; before it they return null.
+        bottomNavigation = findViewById(2131361895);
+        progressBar = findViewById(2131362231);
+        layoutContainer = findViewById(2131362083);
+        actionButton = findViewById(2131362056);
+
+        purchaseState.isSubscribed();
+        purchaseState.showAds();
+
+        bottomNavigation.setSelectedItemId(2131361894);
+
+        // This must be set before any showFragment call, which dereferences currentFragment.
+        currentFragment = homeFragment;
+
+        F_2 fm = n();
+        a_2 ft = new a_2((androidx.fragment.app.F_2) fm);
+        // Home goes into the same container that showFragment later measures.
+        ft.e(2131362026, homeFragment, "HomeFragment", 1);
+        ft.d(false);
+
+        bottomNavigation.setOnItemSelectedListener(new S0.a_2(this));
+
+        // The key defaults to false. MainActivity sets it to true on the first start.
+        if (((SharedPreferences) settingsHolder.k).getBoolean(
+                "settings_general_appupdate",
+                false
+        )) {
+            // Create the shared update manager once, then ask it for update info.
+            l_2 managerHolder;
+            // The class lock creates the shared manager at most once; later activities reuse it.
+            synchronized (D2.b_2.class) {
+                if (D2.b_2.a == null) {
+                    Context applicationContext = getApplicationContext();
+                    // The application context is preferred so the static instance does not hold
+                    // this activity. The activity is used only if that context is null.
+                    D2.f updateContext = new D2.f(applicationContext == null ? this : applicationContext);
+                    D2.b_2.a = new l_2(updateContext);
+                }
+                managerHolder = D2.b_2.a;
+            }
+
+            final e_2 manager = (e_2) ((c_2) managerHolder.k).a();
+
+            String packageName = manager.b.getPackageName();
+
+            j logger = D2.i.e;
+            D2.i updateService = manager.a;
+            E2.p_2 connection = updateService.a;
+            Z1.l_2 task;
+            // With no connection, the task fails at once with -9, and the error is logged only if
+            // that log level is enabled.
+            if (connection == null) {
+                Object[] objArr = {-9};
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", j.d(logger.k, "onError(%d)", objArr));
+                }
+
+                task = new Z1.l_2();
+                task.d(new F2.a_2(-9));
+            } else {
+                logger.a("requestUpdateInfo(%s)", packageName);
+                g_2 taskSource = new g_2();
+                D2.g_2 request = new D2.g_2(updateService, taskSource, packageName, taskSource);
+                D2.g_2 postedRequest = new D2.g_2(connection, taskSource, taskSource, request);
+                // The request runs later on the connection's handler, so the task completes
+                // asynchronously.
+                connection.a().post(postedRequest);
+                task = taskSource.a;
+            }
+
+            S0.a_2 onUpdateInfo = new S0.a_2(this);
+            Z1.i listener = new Z1.i(h_2.a, onUpdateInfo);
+            // The listener is attached on both paths, so the failure also reaches S0.a_2.
+            task.b.f(listener);
+            task.h();
+        }
+
+        layoutContainer.setVisibility(View.GONE);
+
+        actionButton.setOnClickListener(new S0.b_2(0, this));
+
+        d_2 callback = new d_2(0, this);
+        h().a(this, callback);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The theme and the button icon are rechecked on every resume, not only at creation.
+        purchaseState.applyTheme();
+
+        X_2 step = toolbarHelper;
+        AdThemeHelper helper = (AdThemeHelper) step.l;
+        if (helper.isSubscribed()) {
+            ((ImageButton) step.p).setImageResource(2131230869);
+        } else {
+            ((ImageButton) step.p).setImageResource(2131230923);
+        }
+
+        purchaseState.showAds();
+    }
+
+    public final void showFragment(b_2 fragment) {
+        // The spinner is shown here. This method never hides it.
+        progressBar.setVisibility(View.VISIBLE);
+
+        F_2 fm = n();
+        a_2 ft = new a_2((androidx.fragment.app.F_2) fm);
+
+        androidx.fragment.app.p_2 currentFragment = this.currentFragment;
+        androidx.fragment.app.F_2 fragmentManager = currentFragment.A;
+
+        // The check throws before anything is committed, so a bad fragment leaves the screen
+        // unchanged.
+        if (fragmentManager != null && fragmentManager != ft.p) {
+            IllegalStateException exception = new IllegalStateException(
+                    "Cannot hide Fragment attached to a different FragmentManager. Fragment " + currentFragment.toString() +
+                            " is already attached to a FragmentManager."
+            );
+            throw exception;
+        }
+
+        // The outgoing fragment is queued before the incoming one, and both go out in one commit.
+        ft.b(new L_2(4, currentFragment));
+
+        androidx.fragment.app.F_2 shownFragmentManager = fragment.A;
+        if (shownFragmentManager != null && shownFragmentManager != ft.p) {
+            IllegalStateException showException = new IllegalStateException(
+                    "Cannot show Fragment attached to a different FragmentManager. Fragment " + fragment.toString() +
+                            " is already attached to a FragmentManager."
+            );
+            throw showException;
+        }
+
+        // Passing the current fragment queues both operations for the same fragment.
+        ft.b(new L_2(5, fragment));
+        ft.d(false);
+
+        // This is updated only after the commit is queued.
+        this.currentFragment = fragment;
+
+        FrameLayout layoutFragmentContainer = findViewById(2131362026);
+
+        ViewTreeObserver viewTreeObserver = layoutFragmentContainer.getViewTreeObserver();
+
+        viewTreeObserver.addOnGlobalLayoutListener(
+                new S0.e_2(this, layoutFragmentContainer)
+        );
+    }
+}

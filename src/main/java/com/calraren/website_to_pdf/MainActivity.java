@@ -1,0 +1,162 @@
+package com.calraren.website_to_pdf;
+
+import C0.k_2;
+
+import M.b_2;
+
+import M0.l_2;
+
+import P.E_2;
+
+import app.ui.support.AdThemeHelper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.ActionBarContainer;
+import androidx.appcompat.widget.Toolbar;
+
+import h.K_2;
+import h.a_2;
+import h.i;
+import h.n_2;
+
+import java.util.Objects;
+
+import m.K0_2;
+import m.Y0_2;
+
+public class MainActivity extends i {
+
+    public AdThemeHelper purchaseState;
+    public k_2 preferencesHolder;
+    public l_2 navigator;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Exactly one of the two calls runs, split at API 31.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            new b_2(this).m();
+        } else {
+            new k_2(9, this).m();
+        }
+
+        if (Build.VERSION.SDK_INT < 35) {
+            p_2.a(this);
+        }
+
+        // From API 31 on, no content view is set here.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            setContentView(2131558429);
+        }
+
+        navigator = new l_2(15, this);
+        preferencesHolder = new k_2(this);
+        purchaseState = new AdThemeHelper(this);
+
+        purchaseState.applyTheme();
+
+        n_2.l();
+
+        K_2 m = m();
+
+        K_2 actionBar = Objects.requireNonNull(m);
+
+        // 16 & -1 is 16, so 16 is ORed into the existing display options and the other bits are
+        // kept.
+        actionBar.N();
+        ((Y0_2) actionBar.e).b(
+                ((Y0_2) actionBar.e).b |
+                        16 & -1
+        );
+
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
+        // Inflating with a null parent gives the view no layout params, so they are set explicitly
+        // below; -1 means MATCH_PARENT in both directions.
+        android.view.View actionBarContainer = layoutInflater.inflate(2131558439, null);
+        a_2 layoutParams = new a_2(
+                -1,
+                -1
+        );
+        actionBarContainer.setLayoutParams(layoutParams);
+        ((Y0_2) actionBar.e).a(actionBarContainer);
+
+        android.graphics.drawable.Drawable transparent = E.a_2.b(
+                this,
+                android.R.color.transparent
+        );
+        actionBar.d.setPrimaryBackground(transparent);
+
+        ActionBarContainer actionBarContainer2 = actionBar.d;
+
+        E_2.s(actionBarContainer2, 0.0F);
+
+        // The parent exists only after the view was added above. The cast assumes it sits directly
+        // in a Toolbar.
+        ViewParent parent = actionBarContainer.getParent();
+        ViewParent viewParent = parent;
+        Toolbar toolbar = (Toolbar) viewParent;
+        toolbar.d();
+        K0_2 spacing = toolbar.C;
+        spacing.h = false;
+        spacing.e = 0;
+        spacing.a = 0;
+        spacing.f = 0;
+        spacing.b = 0;
+
+        TextView tvToolbarTitle = findViewById(2131362350);
+
+        android.graphics.Shader.TileMode tileMode = android.graphics.Shader.TileMode.CLAMP;
+        // The gradient spans 60 by 20 pixels from the origin. CLAMP paints text past that span in
+        // the end colour.
+        android.graphics.LinearGradient linearGradient = new android.graphics.LinearGradient(
+                0.0F,
+                0.0F,
+                60.0F,
+                20.0F,
+                new int[]{getColor(2131099790), getColor(2131099747)},
+                new float[]{0.0F, 1.0F},
+                tileMode
+        );
+        android.graphics.Shader shader = linearGradient;
+        tvToolbarTitle.getPaint().setShader(shader);
+
+        ImageButton starButton = findViewById(2131361912);
+        starButton.setVisibility(View.GONE);
+
+        // Both flags are reset to false on every start. apply() writes them asynchronously.
+        SharedPreferences.Editor subscribedEditor = (SharedPreferences.Editor) purchaseState.preferenceStore.l;
+        subscribedEditor.putBoolean("isSubscribed", false);
+        subscribedEditor.apply();
+        SharedPreferences.Editor proVersionEditor = (SharedPreferences.Editor) purchaseState.preferenceStore.l;
+        proVersionEditor.putBoolean("isProVersion", false);
+        proVersionEditor.apply();
+
+        // A missing key reads as 0, so this runs only until the marker below is stored.
+        if (((SharedPreferences) preferencesHolder.k).getInt("settings_default", 0) == 0) {
+            k_2 appUpdatePreferenceHolder = preferencesHolder;
+            ((SharedPreferences) appUpdatePreferenceHolder.k).edit().putBoolean("settings_general_appupdate", true).apply();
+
+            // Mark the defaults as applied so they are only set once.
+            k_2 preferenceHolder2 = preferencesHolder;
+            ((SharedPreferences) preferenceHolder2.k).edit().putInt("settings_default", 1).apply();
+        }
+
+        l_2 navigator3 = navigator;
+        // Only the class is used; the instance is discarded.
+        Class targetClass = new HomeActivity().getClass();
+        Activity activity = (Activity) navigator3.k;
+        navigator3.A(new Intent(activity, targetClass), true);
+    }
+}

@@ -1,0 +1,118 @@
+package com.calraren.website_to_pdf.custom_views;
+
+import common.Styleables;
+
+import resources.ResourceHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calraren.website_to_pdf.R;
+import com.google.android.gms.internal.ads.zd;
+
+/**
+ * A message row with a tinted icon. It tracks the last icon resource and colour so the error state
+ * can be entered and left without losing a custom colour.
+ */
+public class CustomInfoView extends LinearLayout {
+    public final TextView messageView;
+    public final ImageView iconView;
+    public final zd themeColors;
+    /**
+     * -1 means no icon resource has been recorded. Only setErrorView writes currentIconResId.
+     */
+    public int currentIconColor = -1;
+    public int currentIconResId = -1;
+
+    public CustomInfoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // The context must be an Activity; any other Context throws ClassCastException here.
+        this.themeColors = new zd(((Activity) context));
+
+        LayoutInflater.from(context).inflate(2131558445, this, true);
+        this.messageView = this.findViewById(R.id.t1);
+        this.iconView = this.findViewById(R.id.i1);
+
+        currentIconColor = themeColors.k();
+
+        if (attrs != null) {
+            final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Styleables.infoAttrs, 0, 0);
+            try {
+                final String text = array.getString(3);
+                if (text != null) {
+                    setText(text);
+                }
+
+                final Drawable drawable = array.getDrawable(0);
+                if (drawable != null) {
+                    setIcon(drawable);
+                }
+
+                if (array.hasValue(1)) {
+                    setIconColor(array.getColor(1, themeColors.k()));
+                }
+
+                // Runs last, so an error flag replaces any icon and colour set from the attributes
+                // above.
+                setErrorView(array.getBoolean(2, false));
+            } finally {
+                array.recycle();
+            }
+        }
+    }
+
+    public void setErrorView(boolean error) {
+        if (error) {
+            final int errorColor = themeColors.m();
+            iconView.setImageDrawable(ResourceHelper.getDrawable(getContext(), 2131230862));
+            iconView.setColorFilter(errorColor);
+            currentIconColor = errorColor;
+            currentIconResId = 2131230862;
+        } else {
+            final int errorColor = themeColors.m();
+            final int normalColor = themeColors.k();
+            // swap the error icon back for the default one
+            if (currentIconResId == 2131230862) {
+                iconView.setImageDrawable(ResourceHelper.getDrawable(getContext(), 2131230858));
+                currentIconResId = 2131230858;
+            }
+            // Only a colour equal to the error colour is reset to the normal one. Any other stored
+            // colour is reapplied unchanged.
+            if (currentIconColor == errorColor) {
+                iconView.setColorFilter(normalColor);
+                currentIconColor = normalColor;
+            } else {
+                iconView.setColorFilter(currentIconColor);
+            }
+        }
+    }
+
+    /**
+     * This does not update currentIconResId, so setErrorView(false) swaps the icon only when the
+     * error icon was the last one recorded.
+     */
+    public void setIcon(Drawable drawable) {
+        if (drawable != null) {
+            iconView.setImageDrawable(drawable);
+        }
+    }
+
+    public void setIconColor(int color) {
+        iconView.setColorFilter(color);
+        currentIconColor = color;
+    }
+
+    public void setText(String text) {
+        if (text != null) {
+            messageView.setText(text);
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.calraren.website_to_pdf.features.view_source_code;
+
+import app.tasks.DelayedTask;
+
+import app.prefs.PreferenceStore;
+
+import J2.m_2;
+
+import M0.l_2;
+
+import app.requests.SourceErrorListener;
+
+import R0.g_2;
+
+import app.ads.AdHelper;
+
+import app.callbacks.InitCallback;
+
+import app.navigation.BackCallback;
+
+import V1.X_2;
+
+import app.ui.support.MessagePopup;
+import app.ui.support.AdThemeHelper;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+
+import com.calraren.website_to_pdf.R;
+import com.calraren.website_to_pdf.custom_views.CustomButton;
+import com.google.android.gms.ads.AdView;
+import com.susmit.aceeditor.AceEditor;
+
+import h.K_2;
+import h.i;
+import h.n_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import n1.J0_2;
+
+public class ViewSourceActivity extends i {
+
+    /**
+     * fetchSource reads this without a null check, so it must be set before that method runs.
+     * onDestroy tolerates null.
+     */
+    public Q0.k_2 requestQueue;
+    public final String title = "Source Code";
+    public AdHelper adHelper;
+    public AdThemeHelper lifecycleHelper;
+    public static final int DEFAULT_ZERO = 0;
+    public String websiteAddress;
+    public int projectId;
+    public ImageButton backButton;
+    public TextView urlText;
+    public AceEditor editor;
+    public CustomButton firstButton, secondButton, thirdButton;
+    public LinearLayout secondPanel, firstPanel;
+    public ProgressBar progressBar;
+    public HashMap<String, m_2> themeMap;
+    public String pendingValue = "";
+    public PreferenceStore preferenceStore;
+    public String editorTheme, editorFontSize;
+    public MessagePopup settingsHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            // Only call this below Android 15
+            p_2.a(this);
+        }
+
+        super.onCreate(savedInstanceState);
+        settingsHelper = new MessagePopup(this, 0);
+        adHelper = new AdHelper(this);
+        lifecycleHelper = new AdThemeHelper(this);
+        preferenceStore = new PreferenceStore(this);
+        lifecycleHelper.applyTheme();
+        setContentView(R.layout.activity_view_source);
+        n_2.l();
+
+        K_2 actionBar = m();
+        getWindow();
+        X_2 insetsHelper = new X_2(this);
+        insetsHelper.b(actionBar, false);
+
+        TextView titleView = findViewById(R.id.titleView);
+        titleView.setText(title);
+        backButton = findViewById(R.id.backButton);
+        if (lifecycleHelper.isSubscribed()){
+            backButton.setVisibility(View.GONE);
+        }
+
+        AdView adView = findViewById(R.id.adView);
+        if (lifecycleHelper.isSubscribed()){
+            adView.setVisibility(View.GONE);
+        }else{
+            adView.setVisibility(View.VISIBLE);
+
+            InitCallback consentHelper = new InitCallback(DEFAULT_ZERO + 0x2);
+            J0_2.e().f(this, consentHelper);
+            l_2 adRequest = new l_2(23);
+
+            adView.a(new g1.f(adRequest));
+        }
+
+        Intent intent = getIntent();
+        // The intent must carry website_address. A null value throws on the startsWith checks
+        // below.
+        websiteAddress = intent.getStringExtra("website_address");
+        // Falls back to 0 when the intent carries no project id.
+        projectId = intent.getIntExtra("project_id", DEFAULT_ZERO);
+        if (!websiteAddress.startsWith("http://") && !websiteAddress.startsWith("https://"))
+            websiteAddress = "http://" + websiteAddress;
+        else if (websiteAddress.startsWith("http://")) {
+            websiteAddress = websiteAddress.replaceFirst("http://", "https://");
+        }
+
+        editor = findViewById(R.id.editor);
+        progressBar = findViewById(R.id.progressBar);
+        secondPanel = findViewById(R.id.secondPanel);
+        firstPanel = findViewById(R.id.firstPanel);
+        urlText = findViewById(R.id.urlText);
+        firstButton = findViewById(R.id.firstButton);
+        secondButton = findViewById(R.id.secondButton);
+        thirdButton = findViewById(R.id.thirdButton);
+
+        // The editor and first panel stay hidden, with the spinner showing, until source is
+        // loaded.
+        editor.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+        firstPanel.setVisibility(View.GONE);
+
+        List<m_2> themesList = Arrays.asList(m_2.values());
+        String[] themeNames = this.getResources().getStringArray(2130903040);
+
+        // Theme names from the resource array map to the enum values in the same order
+        themeMap = new HashMap<>();
+        // Each array position indexes the enum list, so the array must not be longer than the enum
+        // or get(i) throws. Enum values past the array end get no name.
+        for (int i = 0; i < themeNames.length; i++) {
+            String name = themeNames[i];
+            m_2 theme = themesList.get(i);
+            themeMap.put(name, theme);
+        }
+
+        editorTheme = ((SharedPreferences) preferenceStore.value).getString("settings_editor_theme", "");
+        editorFontSize = ((SharedPreferences) preferenceStore.value).getString("settings_editor_fontsize", "");
+        // A missing or empty setting falls back to IDLE_FINGERS and font size "14". The size stays
+        // a string here.
+        editorTheme = (editorTheme != null && !editorTheme.isEmpty()) ? editorTheme : "IDLE_FINGERS";
+        editorFontSize = (editorFontSize != null && !editorFontSize.isEmpty()) ? editorFontSize : "14";
+        // Without a subscription the theme is reset and saved back, so a previously chosen theme
+        // is overwritten on every open.
+        if (!lifecycleHelper.isSubscribed()) {
+            editorTheme = "IDLE_FINGERS";
+            ((SharedPreferences) preferenceStore.value).edit().putString("settings_editor_theme", editorTheme).apply();
+        }
+
+        firstButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Each button checks the subscription when clicked. Non-subscribers only get a
+                // snackbar.
+                if (lifecycleHelper.isSubscribed()) {
+                    settingsHelper.showPopupThemes(view);
+                }else {
+                    lifecycleHelper.showSnackbar(getString(R.string.error_text_not_subscribed));
+                }
+            }
+        });
+
+        secondButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (lifecycleHelper.isSubscribed()) {
+                    settingsHelper.showPopupFonts(view);
+                }else {
+                    lifecycleHelper.showSnackbar(getString(R.string.error_text_not_subscribed));
+                }
+            }
+        });
+
+        thirdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (lifecycleHelper.isSubscribed()) {
+                    settingsHelper.showPopupSearch(view, editor);
+                }else {
+                    lifecycleHelper.showSnackbar(getString(R.string.error_text_not_subscribed));
+                }
+            }
+        });
+
+        // The no-argument Handler binds to the current thread's looper, here the main thread, and
+        // runs the task 500 ms after onCreate.
+        new Handler().postDelayed(new DelayedTask(5, this), 500);
+
+        lifecycleHelper.getClass();
+        BackCallback lifecycleEventObserver = new BackCallback(0x2, lifecycleHelper);
+        androidx.activity.n_2 owner = lifecycleHelper.activity;
+        owner.h().a(owner, lifecycleEventObserver);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Q0.k_2 queue = this.requestQueue;
+        if (queue != null) {
+            // Locks the same set that fetchSource adds to, so this iteration never overlaps an
+            // add.
+            synchronized ((HashSet) queue.b) {
+                for (g_2 request : (HashSet<g_2>) queue.b) {
+                    request.getClass();
+                }
+            }
+            return;
+        }
+    }
+
+    /**
+     * Shows the address, then registers the request with the queue. The request is attached to the
+     * queue, tracked in the set under its lock, numbered, and then handed to the cache or network
+     * queue.
+     */
+    public final void fetchSource(String websiteAddress) {
+        urlText.setText(websiteAddress);
+        g_2 request = new g_2(websiteAddress, new PreferenceStore(20, this), new SourceErrorListener(this, websiteAddress));
+        Q0.k_2 queue = this.requestQueue;
+        request.p = queue;
+        synchronized ((HashSet) queue.b) {
+            ((HashSet) queue.b).add(request);
+        }
+        // Sequence numbers come from an atomic counter, so each request gets a distinct,
+        // increasing number even across threads.
+        request.o = ((AtomicInteger) queue.a).incrementAndGet();
+        request.a("add-to-queue");
+        queue.a();
+        // Requests that skip the cache go straight to the network queue
+        if (!request.q) {
+            ((PriorityBlockingQueue) queue.d).add(request);
+            return;
+        }
+        ((PriorityBlockingQueue) queue.c).add(request);
+    }
+}
