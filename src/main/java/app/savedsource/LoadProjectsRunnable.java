@@ -31,9 +31,9 @@ public final class LoadProjectsRunnable implements Runnable {
             case 0 : {
                 int defaultValue = ViewSavedSourceCodesActivity.DEFAULT_ZERO;
                 SQLiteOpenHelper adHelper = activity.adHelper;
-                // subscribedFlag must be non-null. The value "1" sorts by project_title, and any
+                // isSubscribed must be non-null. The value "1" sorts by project_title, and any
                 // other value sorts by id.
-                boolean sortByTitle = activity.subscribedFlag.equals("1");
+                boolean sortByTitle = activity.isSubscribed.equals("1");
 
                 // Fetch projects from database
                 SQLiteDatabase db = adHelper.getReadableDatabase();

@@ -23,7 +23,7 @@ public final class ContentBridge {
     public void processContent(String val) {
         try {
 			byte[] decoded = Base64.decode(val, 0);
-			new String(decoded, StandardCharsets.UTF_8);
+			editor.text = new String(decoded, StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

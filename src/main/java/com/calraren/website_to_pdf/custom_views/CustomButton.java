@@ -37,10 +37,10 @@ public class CustomButton extends LinearLayout {
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         // theme colours used by the normal and the flat button style
-        context.getTheme().resolveAttribute(2130969539, primaryColorValue, true);
-        context.getTheme().resolveAttribute(2130969578, accentColorValue, true);
-        context.getTheme().resolveAttribute(2130968746, flatBackgroundValue, true);
-        context.getTheme().resolveAttribute(2130969172, normalBackgroundValue, true);
+        context.getTheme().resolveAttribute(R.attr.buttonTextColor, primaryColorValue, true);
+        context.getTheme().resolveAttribute(R.attr.accentTextColor, accentColorValue, true);
+        context.getTheme().resolveAttribute(R.attr.flatBackgroundColor, flatBackgroundValue, true);
+        context.getTheme().resolveAttribute(R.attr.buttonBackgroundColor, normalBackgroundValue, true);
 
         // Inflated with attachToRoot true, so the layout's views become children of this
         // LinearLayout before findViewById runs below.

@@ -33,10 +33,10 @@ public class CustomCardView extends LinearLayout {
 
     public CustomCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        context.getTheme().resolveAttribute(2130969539, highlightTextColorValue, true);
-        context.getTheme().resolveAttribute(2130969578, defaultTextColorValue, true);
-        context.getTheme().resolveAttribute(2130968746, defaultBackgroundValue, true);
-        context.getTheme().resolveAttribute(2130969172, highlightBackgroundValue, true);
+        context.getTheme().resolveAttribute(R.attr.buttonTextColor, highlightTextColorValue, true);
+        context.getTheme().resolveAttribute(R.attr.accentTextColor, defaultTextColorValue, true);
+        context.getTheme().resolveAttribute(R.attr.flatBackgroundColor, defaultBackgroundValue, true);
+        context.getTheme().resolveAttribute(R.attr.buttonBackgroundColor, highlightBackgroundValue, true);
 
         LayoutInflater.from(context).inflate(2131558441, this, true);
         // Zero width with weight 1, so cards placed side by side in a horizontal parent split the

@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseActivity {
 
         final TypedValue typedValue = new TypedValue();
         // Falls back to a fixed style when the theme does not define the attribute.
-        final int themeStyle = this.getTheme().resolveAttribute(2130968706, typedValue, true) ? typedValue.resourceId : 2131952187;
+        final int themeStyle = this.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : 2131952187;
         dialog = new PrintProgressDialog(WebViewActivity.this, themeStyle);
 
         dialog.cancelableFlag = true;
@@ -187,8 +187,8 @@ public class WebViewActivity extends BaseActivity {
         dialog.stateCallback = new SheetStateCallback(dialog);
         dialog.getSheetBehavior().setState(1);
 
-        dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969034}).getBoolean(0, false);
-        dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969034}).getBoolean(0, false);
+        dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.isLightTheme}).getBoolean(0, false);
+        dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.isLightTheme}).getBoolean(0, false);
 
         // The content view must be set before the findViewById calls below, which look up views
         // inside the dialog.

@@ -1,0 +1,46 @@
+package C0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
+
+/**
+ * Kinds: (Activity) the app's default preferences in k and an Editor of them in l; 9 m() installs the
+ * splash screen below API 31; 20 the page source response listener of a ViewSourceActivity.
+ */
+public class k_2 implements Q0.ResponseListener {
+    public final Activity activity;
+    public Object k, l;
+
+    public k_2(Activity activity) {
+        this(0, activity);
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        k = preferences;
+        l = preferences.edit();
+    }
+
+    public k_2(int kind, Activity activity) {
+        this.activity = activity;
+    }
+
+    // The splash-screen library is not in this build: below API 31 the launch theme is the splash,
+    // so there is nothing to install.
+    public void m() {
+    }
+
+    // The source into the editor with the chosen theme and font size; editor and first panel shown,
+    // spinner hidden. Also used for a saved project's source.
+    @Override
+    public void onResponse(String response) {
+        ViewSourceActivity a = (ViewSourceActivity) activity;
+        a.editor.setTheme(a.themeMap.get(a.editorTheme));
+        a.editor.setFontSize(Integer.parseInt(a.editorFontSize));
+        a.editor.setText(response);
+        a.editor.setVisibility(View.VISIBLE);
+        a.firstPanel.setVisibility(View.VISIBLE);
+        a.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package S0;
+
+import android.util.Log;
+import android.view.MenuItem;
+
+import com.calraren.website_to_pdf.HomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import Z1.i;
+import Z1.l_2;
+
+// HomeActivity's bottom navigation listener, and the listener of the update check's task.
+public final class a_2 implements BottomNavigationView.OnItemSelectedListener, i.Listener {
+
+    public final HomeActivity a;
+
+    public a_2(HomeActivity activity) {
+        a = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // The home item is the only one; its fragment is homeFragment.
+        if (item.getItemId() == 2131361894) {
+            a.showFragment(a.homeFragment);
+        }
+        return true;
+    }
+
+    @Override
+    public void onComplete(l_2 task) {
+        // Only logged: nothing is shown to the user either way.
+        if (task.exception == null) {
+            Log.i("HomeActivity", "Update info: " + task.result);
+        } else {
+            Log.w("HomeActivity", "Update check failed", task.exception);
+        }
+    }
+}

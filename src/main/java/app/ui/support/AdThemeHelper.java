@@ -1,0 +1,46 @@
+package app.ui.support;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.n_2;
+
+import com.calraren.website_to_pdf.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Theme, subscription state, banner and messages of one screen.
+ */
+public final class AdThemeHelper {
+    public final n_2 activity;
+    public final C0.k_2 preferenceStore;
+
+    public AdThemeHelper(n_2 activity) {
+        this.activity = activity;
+        this.preferenceStore = new C0.k_2(activity);
+    }
+
+    public void applyTheme() {
+        activity.setTheme(R.style.AppTheme);
+    }
+
+    public boolean isSubscribed() {
+        return ((SharedPreferences) preferenceStore.k).getBoolean("isSubscribed", false);
+    }
+
+    // Subscribers get no banner; everyone else sees it and a request is made.
+    public void showAds() {
+        AdView adView = activity.findViewById(R.id.adView);
+        if (isSubscribed()) {
+            adView.setVisibility(View.GONE);
+        } else {
+            adView.setVisibility(View.VISIBLE);
+            adView.a(new g1.f(new M0.l_2(23)));
+        }
+    }
+
+    public void showSnackbar(String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+}

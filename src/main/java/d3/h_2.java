@@ -1,0 +1,19 @@
+package d3;
+
+/**
+ * Finds the delimiter in a text: the transform of a split TransformSequence.
+ */
+public final class h_2 extends W2.i {
+    public final String delimiter;
+
+    public h_2(String delimiter) {
+        super(2);
+        this.delimiter = delimiter;
+    }
+
+    // {start, end} of the first match at or after from, or null when there is none.
+    public int[] h(CharSequence text, int from) {
+        int start = text.toString().indexOf(delimiter, from);
+        return start < 0 ? null : new int[]{start, start + delimiter.length()};
+    }
+}

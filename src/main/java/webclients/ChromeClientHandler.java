@@ -1,0 +1,33 @@
+package webclients;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.calraren.website_to_pdf.features.WebViewActivity;
+
+/**
+ * Page progress of WebViewActivity (kind 1). The refresh indicator runs while a page loads; the
+ * first page that loads in full opens the print sheet. A load error marks pageLoaded first, so an
+ * error page offers no printing.
+ */
+public class ChromeClientHandler extends WebChromeClient {
+
+    public final WebViewActivity activity;
+    public final int kind;
+
+    public ChromeClientHandler(WebViewActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int progress) {
+        final WebViewActivity a = activity;
+        a.swipeRefresh.setRefreshing(progress < 100);
+        // dialog is null once the activity is destroyed.
+        if (progress == 100 && !a.pageLoaded && a.dialog != null) {
+            a.pageLoaded = true;
+            a.dialog.show();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for Volley's RequestQueue: fetches string requests over HttpURLConnection.
+package Q0;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import R0.g_2;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class k_2 {
+    // sequence counter, current requests, cache queue, network queue
+    public final AtomicInteger a = new AtomicInteger();
+    public final HashSet<g_2> b = new HashSet<>();
+    public final PriorityBlockingQueue<g_2> c = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<g_2> d = new PriorityBlockingQueue<>();
+    public final Handler main = new Handler(Looper.getMainLooper());
+    public Thread dispatcher;
+
+    // Starts the dispatcher once. No cache is kept, so both queues' requests are fetched.
+    public synchronized void a() {
+        if (dispatcher != null) return;
+        dispatcher = new Thread(() -> {
+            try {
+                for (;;) {
+                    g_2 request = d.poll();
+                    if (request == null) request = c.poll(100, TimeUnit.MILLISECONDS);
+                    if (request != null) fetch(request);
+                }
+            } catch (InterruptedException e) {
+                // stopped
+            }
+        });
+        dispatcher.setDaemon(true);
+        dispatcher.start();
+    }
+
+    // Fetches the body (charset of the response, else UTF-8); the result is delivered on the main thread.
+    public void fetch(g_2 request) {
+        Object result;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+            try {
+                int code = connection.getResponseCode();
+                if (code / 100 != 2) throw new IOException("HTTP " + code + " for " + request.url);
+                Matcher charset = Pattern.compile("charset=\"?([^;\"\\s]+)", Pattern.CASE_INSENSITIVE)
+                        .matcher(String.valueOf(connection.getContentType()));
+                result = new String(connection.getInputStream().readAllBytes(), charset.find() ? charset.group(1) : "UTF-8");
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            result = e;
+        }
+        synchronized (b) {
+            b.remove(request);
+        }
+        Object delivered = result;
+        main.post(() -> {
+            if (delivered instanceof Exception) request.errorListener.onErrorResponse((Exception) delivered);
+            else request.listener.onResponse((String) delivered);
+        });
+    }
+}

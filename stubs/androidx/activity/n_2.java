@@ -1,0 +1,17 @@
+// Stand-in for AndroidX's ComponentActivity: back presses go through its dispatcher.
+package androidx.activity;
+
+import android.app.Activity;
+
+public class n_2 extends Activity {
+    public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
+
+    public OnBackPressedDispatcher h() {
+        return backDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+}

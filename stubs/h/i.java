@@ -1,0 +1,48 @@
+// Stand-in for AppCompatActivity: puts the app's bar on top of the content and keeps a fragment manager.
+package h;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.activity.n_2;
+import androidx.appcompat.widget.ActionBarContainer;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.F_2;
+
+import appbase.ActionBarImpl;
+
+public class i extends n_2 {
+    public K_2 actionBar;
+    public F_2 fragmentManager;
+
+    /**
+     * Installs the bar once: the content frame is moved into a column below an ActionBarContainer
+     * that holds a Toolbar. Works with or without a content view.
+     */
+    public K_2 m() {
+        if (actionBar == null) {
+            ViewGroup content = findViewById(android.R.id.content);
+            ViewGroup parent = (ViewGroup) content.getParent();
+            int index = parent.indexOfChild(content);
+            ViewGroup.LayoutParams params = content.getLayoutParams();
+            parent.removeView(content);
+            LinearLayout column = new LinearLayout(this);
+            column.setOrientation(LinearLayout.VERTICAL);
+            ActionBarContainer container = new ActionBarContainer(this);
+            Toolbar toolbar = new Toolbar(this);
+            container.addView(toolbar);
+            column.addView(container, new LinearLayout.LayoutParams(-1, -2));
+            column.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+            parent.addView(column, index, params);
+            actionBar = new ActionBarImpl(container, new toolbarsupport.ToolbarWrapper(toolbar));
+        }
+        return actionBar;
+    }
+
+    public F_2 n() {
+        if (fragmentManager == null) {
+            fragmentManager = new F_2(this);
+        }
+        return fragmentManager;
+    }
+}
