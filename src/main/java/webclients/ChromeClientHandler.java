@@ -24,8 +24,7 @@ public class ChromeClientHandler extends WebChromeClient {
     public void onProgressChanged(WebView view, int progress) {
         final WebViewActivity a = activity;
         a.swipeRefresh.setRefreshing(progress < 100);
-        // dialog is null once the activity is destroyed.
-        if (progress == 100 && !a.pageLoaded && a.dialog != null) {
+        if (progress == 100 && !a.pageLoaded) {
             a.pageLoaded = true;
             a.dialog.show();
         }
