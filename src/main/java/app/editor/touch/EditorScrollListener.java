@@ -25,11 +25,13 @@ public final class EditorScrollListener implements View.OnTouchListener {
                 ed.q = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // p and q change only on DOWN and UP, so deltas are measured from the down point.
-                // Example: down x=300, move x=250 gives scrollBy 50.
+                // Deltas are measured from the last down or move point.
+                // Example: down x=300, move x=250 gives scrollBy 50, then move x=200 another 50.
                 scrollDeltaX = (int) ((ed.p - event.getX()));
                 scrollDeltaY = (int) (ed.q - event.getY());
                 ed.scrollBy(scrollDeltaX, scrollDeltaY);
+                ed.p = event.getX();
+                ed.q = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
                 ed.p = event.getX();

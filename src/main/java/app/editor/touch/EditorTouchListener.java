@@ -11,7 +11,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
 	
 	public final AceEditor editor;
 	
-	public float downTime;
+	public long downTime;
 	
 	public EditorTouchListener(AceEditor view) {
 		editor = view;
@@ -21,7 +21,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
 
         AceEditor ed = editor;
-        float upTime = 0;
+        long upTime = 0;
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -39,7 +39,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 ed.p = event.getX();
                 ed.q = event.getY();
                 
-                float res = upTime - downTime;
+                long res = upTime - downTime;
                 // A press of 500 ms or less counts as a click. Longer presses show ed.j when ed.r
                 // is set, offset a third of screen width left and a twelfth of height down.
                 // Example: 1080x1920 screen, touch at (600,400), shown at (240,560).

@@ -137,7 +137,11 @@ public class ViewSourceActivityTest {
         e.dispatchTouchEvent(touch(ACTION_MOVE, 250, 280));
         assertEquals(50, e.getScrollX());
         assertEquals(20, e.getScrollY());
-        e.dispatchTouchEvent(touch(ACTION_UP, 250, 280));
+        // the next move scrolls by the distance since the last move
+        e.dispatchTouchEvent(touch(ACTION_MOVE, 200, 260));
+        assertEquals(100, e.getScrollX());
+        assertEquals(40, e.getScrollY());
+        e.dispatchTouchEvent(touch(ACTION_UP, 200, 260));
         assertTrue(clicked[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(e.j.isShowing());
