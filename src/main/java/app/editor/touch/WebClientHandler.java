@@ -305,6 +305,10 @@ public final class WebClientHandler extends WebViewClient {
         switch (kind) {
             case 1:
                 request.getUrl().toString();
+                // A failed image, script or icon leaves the page's own load alone.
+                if (!request.isForMainFrame()) {
+                    break;
+                }
                 WebViewActivity activity = (WebViewActivity) target;
                 // pageLoaded is set even on error, so the load counts as finished.
                 activity.pageLoaded = true;

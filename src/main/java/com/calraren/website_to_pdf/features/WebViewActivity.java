@@ -40,6 +40,7 @@ import app.editor.touch.WebClientHandler;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.print.PrintAttributes;
@@ -169,7 +170,7 @@ public class WebViewActivity extends BaseActivity {
                 if (Patterns.WEB_URL.matcher(this.currentUrl).matches()) {
                     this.currentUrl = "https://" + this.currentUrl;
                 } else {
-                    this.currentUrl = "https://www.google.com/search?q=" + this.currentUrl;
+                    this.currentUrl = "https://www.google.com/search?q=" + Uri.encode(this.currentUrl);
                 }
             }
         }

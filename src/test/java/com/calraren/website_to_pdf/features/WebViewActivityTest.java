@@ -34,9 +34,12 @@ public class WebViewActivityTest {
 
     void progress(int p) { shadowOf(a.webView).getWebChromeClient().onProgressChanged(a.webView, p); }
 
-    WebResourceRequest request(String url) {
+    WebResourceRequest request(String url) { return request(url, true); }
+
+    WebResourceRequest request(String url, boolean mainFrame) {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (p, m, x) -> Uri.parse(url));
+                new Class<?>[]{WebResourceRequest.class},
+                (p, m, x) -> m.getName().equals("isForMainFrame") ? mainFrame : Uri.parse(url));
     }
 
     @Test
@@ -50,7 +53,7 @@ public class WebViewActivityTest {
         open("example.com");
         assertEquals("https://example.com", loaded());
         open("some words");
-        assertEquals("https://www.google.com/search?q=some words", loaded());
+        assertEquals("https://www.google.com/search?q=some%20words", loaded());
         open("");
         assertEquals("https://www.google.com", loaded());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You didn't enter any URL"));
@@ -121,6 +124,10 @@ public class WebViewActivityTest {
     @Test
     public void loadErrorToastFollowsConnectivityAndOffersNoPrint() {
         open("https://x");
+        // a failed image on a page that loads is not a load error
+        client().onReceivedError(a.webView, request("https://x/logo.png", false), null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(a.pageLoaded);
         client().onReceivedError(a.webView, request("https://x"), null);
         assertEquals("The URL is not present.", ShadowToast.getTextOfLatestToast());
         progress(100);
