@@ -65,6 +65,7 @@ public class k_2 {
         }
         Object delivered = result;
         main.post(() -> {
+            if (request.canceled) return;
             if (delivered instanceof Exception) request.errorListener.onErrorResponse((Exception) delivered);
             else request.listener.onResponse((String) delivered);
         });

@@ -9,11 +9,17 @@ public class g_2 implements Comparable<g_2> {
     public int o;
     public Q0.k_2 p;
     public boolean q = true;
+    public volatile boolean canceled;
 
     public g_2(String url, Q0.ResponseListener listener, Q0.ErrorListener errorListener) {
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;
+    }
+
+    // A canceled request is never delivered.
+    public void cancel() {
+        canceled = true;
     }
 
     // Volley's debug event marker; nothing is logged here.

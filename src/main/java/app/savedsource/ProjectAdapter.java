@@ -87,6 +87,8 @@ public final class ProjectAdapter extends z_2 implements Filterable {
 
         if (curtProject.lastModified == null || curtProject.lastModified.isEmpty()) {
             pVHolder.dateView.setVisibility(View.GONE);
+        } else {
+            pVHolder.dateView.setVisibility(View.VISIBLE);
         }
 
         // 這個是對應儲存專案的程式碼圖標

@@ -132,4 +132,10 @@ public class ViewSavedSourceCodesActivity extends i {
         androidx.activity.n_2 owner = lifecycleHelper.activity;
         owner.h().a(owner, lifecycleEventObserver);
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
 }

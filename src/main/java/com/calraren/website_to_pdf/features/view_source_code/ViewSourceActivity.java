@@ -228,7 +228,7 @@ public class ViewSourceActivity extends i {
             // add.
             synchronized ((HashSet) queue.b) {
                 for (g_2 request : (HashSet<g_2>) queue.b) {
-                    request.getClass();
+                    request.cancel();
                 }
             }
             return;
