@@ -60,11 +60,12 @@ public class k_2 {
         } catch (Exception e) {
             result = e;
         }
-        synchronized (b) {
-            b.remove(request);
-        }
         Object delivered = result;
         main.post(() -> {
+            // Kept in the current set until delivered, so a request awaiting delivery can still be canceled.
+            synchronized (b) {
+                b.remove(request);
+            }
             if (request.canceled) return;
             if (delivered instanceof Exception) request.errorListener.onErrorResponse((Exception) delivered);
             else request.listener.onResponse((String) delivered);
