@@ -1,9 +1,11 @@
 package d3;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Finds the delimiter in a text: the transform of a split TransformSequence.
  */
-public final class h_2 extends W2.i {
+public final class h_2 extends Lambda {
     public final String delimiter;
 
     public h_2(String delimiter) {

@@ -1,9 +1,12 @@
 package d3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a range {start, end} to its piece of the text.
  */
-public final class i extends W2.i implements V2.l_2 {
+public final class i extends Lambda implements Function1 {
     public final CharSequence text;
 
     public i(CharSequence text) {
@@ -12,7 +15,7 @@ public final class i extends W2.i implements V2.l_2 {
     }
 
     @Override
-    public Object h(Object range) {
+    public Object invoke(Object range) {
         int[] r = (int[]) range;
         return text.subSequence(r[0], r[1]).toString();
     }

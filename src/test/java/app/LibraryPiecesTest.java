@@ -19,6 +19,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 import app.behavior.ViewOffsetBehavior;
 import app.sequence.*;
 import app.state.AbsSavedState;
@@ -51,7 +53,7 @@ public class LibraryPiecesTest {
         assertEquals(Collections.singletonList("abc"), list);
         assertFalse(list instanceof ArrayList);
         assertEquals(Arrays.asList("", ""), pieces(","));
-        assertSame(L2.n_2.j, SequencesKt.toList(Collections::emptyIterator));
+        assertSame(EmptyList.INSTANCE, SequencesKt.toList(Collections::emptyIterator));
         List<String> ranges = new ArrayList<>();
         for (Object r : new SequenceIterable(split("a,bc"))) ranges.add(Arrays.toString((int[]) r));
         assertEquals(Arrays.asList("[0, 1]", "[2, 4]"), ranges);
@@ -62,9 +64,9 @@ public class LibraryPiecesTest {
     @Test
     public void codepointOffset() {
         CodepointOffset f = new CodepointOffset(1);
-        int c = (Integer) f.h("x");
+        int c = (Integer) f.invoke("x");
         assertTrue(c >= 0x10000 && c <= 0x10FFFF);
-        assertThrows(NullPointerException.class, () -> f.h(null));
+        assertThrows(NullPointerException.class, () -> f.invoke(null));
     }
 
     @Test

@@ -2,7 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 
-public final class SequenceIterable implements Iterable, X2.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class SequenceIterable implements Iterable, KMappedMarker {
     public final TransformSequence $this_iterator;
 
     public SequenceIterable(TransformSequence $receiver) {

@@ -1,10 +1,11 @@
 package app.sequence;
 
-import L2.n_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class SequencesKt extends SequenceBase {
     public static List toList(Sequence $this$toList) {
@@ -20,9 +21,9 @@ public abstract class SequencesKt extends SequenceBase {
         // objects.
         switch (destination.size()) {
             case 0:
-                return n_2.j;
+                return EmptyList.INSTANCE;
             case 1:
-                return android.support.v4.media.session.a_2.q(destination.get(0));
+                return CollectionsKt.listOf(destination.get(0));
             default:
                 return destination;
         }

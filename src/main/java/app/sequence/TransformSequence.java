@@ -2,11 +2,14 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class TransformSequence implements Sequence {
     // 0: transforms another sequence, otherwise: wraps a character sequence
     public final int kind;
     public final Object source;
-    public final W2.i transformer;
+    public final Lambda transformer;
 
     /**
      * Kind 0 needs a d3.i transformer, because TransformingIterator casts to it.
@@ -19,7 +22,7 @@ public final class TransformSequence implements Sequence {
 
     public TransformSequence(CharSequence input, d3.h_2 transform) {
         this.kind = 1;
-        W2.h_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.source = input;
         this.transformer = transform;
     }

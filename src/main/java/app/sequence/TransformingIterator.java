@@ -2,7 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 
-public final class TransformingIterator implements Iterator, X2.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class TransformingIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public final TransformSequence this$0;
 
@@ -22,7 +24,7 @@ public final class TransformingIterator implements Iterator, X2.a_2 {
     @Override
     public final Object next() {
         // Each element is transformed lazily, one element per next() call.
-        return ((d3.i) this.this$0.transformer).h(this.iterator.next());
+        return ((d3.i) this.this$0.transformer).invoke(this.iterator.next());
     }
 
     @Override
