@@ -30,11 +30,11 @@ import events.EventRelay;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     static TransformSequence split(String text) {
-        return new TransformSequence(text, new d3.h_2(","));
+        return new TransformSequence(text, new DelimiterMatcher(","));
     }
 
     static List pieces(String text) {
-        return SequencesKt.toList(new TransformSequence(split(text), new d3.i(text)));
+        return SequencesKt.toList(new TransformSequence(split(text), new RangeToSubstring(text)));
     }
 
     static Parcel parcel(android.os.Parcelable p) {
@@ -58,7 +58,7 @@ public class LibraryPiecesTest {
         for (Object r : new SequenceIterable(split("a,bc"))) ranges.add(Arrays.toString((int[]) r));
         assertEquals(Arrays.asList("[0, 1]", "[2, 4]"), ranges);
         assertThrows(UnsupportedOperationException.class,
-                () -> new TransformSequence(split("a"), new d3.i("a")).iterator().remove());
+                () -> new TransformSequence(split("a"), new RangeToSubstring("a")).iterator().remove());
     }
 
     @Test

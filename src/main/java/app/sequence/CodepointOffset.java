@@ -12,7 +12,7 @@ public final class CodepointOffset extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The result depends only on Y2.a_2.a.b() plus 65536. The argument is not used for it.
-        return Y2.a_2.a.b() + 65536;  // U+10000
+        // The result depends only on OffsetRandom.DEFAULT.nextOffset() plus 65536. The argument is not used for it.
+        return OffsetRandom.DEFAULT.nextOffset() + 65536;  // U+10000
     }
 }

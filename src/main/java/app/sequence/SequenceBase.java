@@ -1,7 +1,7 @@
 package app.sequence;
 
 /**
- * This class declares no members. It only sits between SequencesKt and O1.a_2.
+ * This class declares no members. It only sits between SequencesKt and SequencesRoot.
  */
-public abstract class SequenceBase  extends O1.a_2 {
+public abstract class SequenceBase  extends SequencesRoot {
 }

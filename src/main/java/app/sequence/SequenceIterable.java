@@ -5,16 +5,15 @@ import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class SequenceIterable implements Iterable, KMappedMarker {
-    public final TransformSequence $this_iterator;
+    public final TransformSequence sequence;
 
-    public SequenceIterable(TransformSequence $receiver) {
-        this.$this_iterator = $receiver;
+    public SequenceIterable(TransformSequence sequence) {
+        this.sequence = sequence;
     }
 
     @Override
     public final Iterator iterator() {
-        TransformSequence sequence = this.$this_iterator;
         // Each call builds a new iterator over the wrapped sequence.
-        return new d3.a_2(sequence);
+        return new DelimitedRangesIterator(sequence);
     }
 }

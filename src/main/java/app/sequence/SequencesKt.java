@@ -8,11 +8,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public abstract class SequencesKt extends SequenceBase {
-    public static List toList(Sequence $this$toList) {
+    public static List toList(Sequence sequence) {
         // The whole sequence is copied first, so an endless sequence never returns.
         ArrayList destination = new ArrayList();
 
-        for (Iterator iterator = $this$toList.iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = sequence.iterator(); iterator.hasNext(); ) {
             final Object element = iterator.next();
             destination.add(element);
         }

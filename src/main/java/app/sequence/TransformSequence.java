@@ -12,15 +12,15 @@ public final class TransformSequence implements Sequence {
     public final Lambda transformer;
 
     /**
-     * Kind 0 needs a d3.i transformer, because TransformingIterator casts to it.
+     * Kind 0 needs a RangeToSubstring transformer, because TransformingIterator casts to it.
      */
-    public TransformSequence(TransformSequence sequence, d3.i transformer) {
+    public TransformSequence(TransformSequence sequence, RangeToSubstring transformer) {
         this.kind = 0;
         this.source = sequence;
         this.transformer = transformer;
     }
 
-    public TransformSequence(CharSequence input, d3.h_2 transform) {
+    public TransformSequence(CharSequence input, DelimiterMatcher transform) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(input, "input");
         this.source = input;
@@ -29,12 +29,12 @@ public final class TransformSequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        // Kind 0 maps over the source sequence. Any other kind hands this object to d3.a_2.
+        // Kind 0 maps over the source sequence. Any other kind hands this object to DelimitedRangesIterator.
         switch (this.kind) {
             case 0:
                 return new TransformingIterator(this);
             default:
-                return new d3.a_2(this);
+                return new DelimitedRangesIterator(this);
         }
     }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class TransformingIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
-    public final TransformSequence this$0;
+    public final TransformSequence sequence;
 
-    public TransformingIterator(final TransformSequence $outer) {
-        this.this$0 = $outer;
+    public TransformingIterator(final TransformSequence sequence) {
+        this.sequence = sequence;
         // This cast holds only for kind 0 sequences, whose source is a TransformSequence. A
         // CharSequence source would throw ClassCastException.
-        TransformSequence source = (TransformSequence) $outer.source;
-        this.iterator = new d3.a_2(source);
+        TransformSequence source = (TransformSequence) sequence.source;
+        this.iterator = new DelimitedRangesIterator(source);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class TransformingIterator implements Iterator, KMappedMarker {
     @Override
     public final Object next() {
         // Each element is transformed lazily, one element per next() call.
-        return ((d3.i) this.this$0.transformer).invoke(this.iterator.next());
+        return ((RangeToSubstring) this.sequence.transformer).invoke(this.iterator.next());
     }
 
     @Override

@@ -1,4 +1,4 @@
-package d3;
+package app.sequence;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a range {start, end} to its piece of the text.
  */
-public final class i extends Lambda implements Function1 {
+public final class RangeToSubstring extends Lambda implements Function1 {
     public final CharSequence text;
 
-    public i(CharSequence text) {
+    public RangeToSubstring(CharSequence text) {
         super(1);
         this.text = text;
     }

@@ -1,6 +1,4 @@
-package d3;
-
-import app.sequence.TransformSequence;
+package app.sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,12 +7,12 @@ import java.util.NoSuchElementException;
  * Iterates a split sequence (kind 1): the ranges {start, end} of the text between the delimiter
  * matches, one at a time.
  */
-public final class a_2 implements Iterator {
+public final class DelimitedRangesIterator implements Iterator {
     public final TransformSequence sequence;
     // Start of the next piece; -1 once the last piece was given.
     public int start;
 
-    public a_2(TransformSequence sequence) {
+    public DelimitedRangesIterator(TransformSequence sequence) {
         this.sequence = sequence;
     }
 
@@ -29,7 +27,7 @@ public final class a_2 implements Iterator {
             throw new NoSuchElementException();
         }
         CharSequence text = (CharSequence) sequence.source;
-        int[] match = ((h_2) sequence.transformer).h(text, start);
+        int[] match = ((DelimiterMatcher) sequence.transformer).find(text, start);
         // No more matches: the last piece runs to the end of the text.
         int[] range = {start, match == null ? text.length() : match[0]};
         start = match == null ? -1 : match[1];

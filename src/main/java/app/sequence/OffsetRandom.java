@@ -1,13 +1,13 @@
-package Y2;
+package app.sequence;
 
 import java.util.Random;
 
-public class a_2 extends Random {
+public class OffsetRandom extends Random {
     // The default source.
-    public static final a_2 a = new a_2();
+    public static final OffsetRandom DEFAULT = new OffsetRandom();
 
     // An int from 0 to 0xFFFFF: the offset of a code point above U+FFFF.
-    public int b() {
+    public int nextOffset() {
         return nextInt(0x100000);
     }
 }

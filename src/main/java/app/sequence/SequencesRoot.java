@@ -1,0 +1,5 @@
+package app.sequence;
+
+// Empty base of the sequence helpers.
+public class SequencesRoot {
+}
