@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.n_2;
+import androidx.core.view.ViewCompat;
 
 import app.behavior.ViewOffsetHelper;
 import app.ui.support.AdThemeHelper;
@@ -44,6 +45,6 @@ public final class X_2 {
             view.findViewById(R.id.backButton).setOnClickListener(v -> a.finish());
         }
         // The bar's container takes the status bar's height as top padding, keeping its own height rule.
-        P.E_2.t(bar.d, new ViewOffsetHelper(bar.d, -1, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(bar.d, new ViewOffsetHelper(bar.d, -1, 0));
     }
 }

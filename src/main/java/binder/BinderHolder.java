@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.B_2;
+import app.common.IndexedCreator;
 
 public class BinderHolder implements Parcelable {
     public BinderCallback stub;
@@ -31,5 +31,5 @@ public class BinderHolder implements Parcelable {
     }
 
     public static final Parcelable.Creator<BinderHolder> CREATOR
-            = new B_2(3);
+            = new IndexedCreator(3);
 }

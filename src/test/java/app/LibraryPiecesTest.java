@@ -25,6 +25,7 @@ import app.behavior.ViewOffsetBehavior;
 import app.sequence.*;
 import app.state.AbsSavedState;
 import binder.BinderHolder;
+import events.Event;
 import events.EventRelay;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +112,7 @@ public class LibraryPiecesTest {
     @Test
     public void eventRelay() {
         Object[] got = new Object[1];
-        B0.b_2 event = new B0.b_2();
+        Event event = new Event();
         new EventRelay(e -> got[0] = e).dispatch(event);
         assertSame(event, got[0]);
     }

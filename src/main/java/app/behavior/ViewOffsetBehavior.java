@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class ViewOffsetBehavior extends B.a_2 {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     public ViewOffsetHelper offsetHelper;
 
     public ViewOffsetBehavior() {
     }
 
     @Override
-    public boolean k(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
         // The parent lays the child out first, so the helper below records the position after
         // layout.
         this.layoutChild(coordinatorLayout, child, layoutDirection);
@@ -33,6 +33,6 @@ public abstract class ViewOffsetBehavior extends B.a_2 {
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

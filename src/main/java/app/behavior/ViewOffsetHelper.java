@@ -1,12 +1,12 @@
 package app.behavior;
 
-import P.p_2;
-import P.t0_2;
-
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewOffsetHelper implements p_2 {
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
 
     public final View view;
 
@@ -24,8 +24,8 @@ public final class ViewOffsetHelper implements p_2 {
     }
 
     @Override
-    public t0_2 f(View v, t0_2 insets) {
-        int top = insets.a.f(7).b;
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int top = insets.impl.getInsets(7).top;
 
         int paddingTop;
 

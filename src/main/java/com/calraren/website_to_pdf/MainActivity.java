@@ -6,8 +6,6 @@ import M.b_2;
 
 import M0.l_2;
 
-import P.E_2;
-
 import app.ui.support.AdThemeHelper;
 
 import android.app.Activity;
@@ -24,6 +22,7 @@ import android.widget.TextView;
 import androidx.activity.p_2;
 import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import h.K_2;
 import h.a_2;
@@ -100,7 +99,7 @@ public class MainActivity extends i {
 
         ActionBarContainer actionBarContainer2 = actionBar.d;
 
-        E_2.s(actionBarContainer2, 0.0F);
+        ViewCompat.setElevation(actionBarContainer2, 0.0F);
 
         // The parent exists only after the view was added above. The cast assumes it sits directly
         // in a Toolbar.

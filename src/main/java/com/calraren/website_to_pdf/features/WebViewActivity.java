@@ -32,9 +32,6 @@ import sheets.SheetStateCallback;
 import toolbarsupport.ContentInsets;
 import toolbarsupport.ToolbarWrapper;
 
-import viewutils.ViewHelper;
-import viewutils.ViewProps;
-
 import webclients.ChromeClientHandler;
 import app.editor.touch.WebClientHandler;
 
@@ -65,6 +62,7 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -73,7 +71,6 @@ import com.calraren.website_to_pdf.custom_views.CustomButton;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Shows the requested site in a WebView and prints it through the system print service. A bottom
@@ -133,8 +130,7 @@ public class WebViewActivity extends BaseActivity {
         ((ToolbarWrapper) actionBar.decorToolbar).setCustomView(customView);
         final Drawable transparentDrawable = ResourceHelper.getDrawable(this, android.R.color.transparent);
         actionBar.container.setPrimaryBackground(transparentDrawable);
-        final WeakHashMap viewRegistry = ViewProps.viewRegistry;
-        ViewHelper.setElevation(actionBar.container, 0);
+        ViewCompat.setElevation(actionBar.container, 0);
         // The custom view's parent is the action bar Toolbar. Its content insets are zeroed so the
         // custom view spans the full bar width.
         final Toolbar parent = (Toolbar) customView.getParent();

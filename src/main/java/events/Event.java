@@ -1,5 +1,5 @@
-package B0;
+package events;
 
 // An event that EventRelay passes on.
-public class b_2 {
+public class Event {
 }

@@ -1,0 +1,6 @@
+package events;
+
+// Handles an event.
+public interface EventHandler {
+    void handle(Event event);
+}
