@@ -11,12 +11,8 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void a(n_2 owner, OnBackPressedCallback callback) {
+    public void addCallback(ComponentActivity owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void addCallback(n_2 owner, OnBackPressedCallback callback) {
-        a(owner, callback);
     }
 
     public void onBackPressed() {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.common.IndexedRunnable;
 import app.ui.support.MessagePopup;
 
@@ -14,9 +16,9 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
     public final int projectId;
     public final ProjectViewHolder holder;
     public final int position;
-    public final h.f dialog;
+    public final AlertDialog dialog;
 
-    public ConfirmDeleteListener(ProjectAdapter adapter, int projectId, ProjectViewHolder holder, int position, h.f dialog) {
+    public ConfirmDeleteListener(ProjectAdapter adapter, int projectId, ProjectViewHolder holder, int position, AlertDialog dialog) {
         this.adapter = adapter;
         this.projectId = projectId;
         this.holder = holder;

@@ -1,12 +1,15 @@
 package app.savedsource;
 
-import I1.z_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.Context;
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogClickListener;
 
@@ -37,10 +40,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         View dialogView = LayoutInflater.from(context).inflate(2131558535, null);
         Button confirmButton = dialogView.findViewById(2131362234);
         Button cancelButton = dialogView.findViewById(2131362233);
-        z_2 builder = new z_2(context);
-        h.c_2 params = (h.c_2) builder.l;
-        params.i = dialogView;
-        h.f dialog = builder.a();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
+        params.view = dialogView;
+        AlertDialog dialog = builder.create();
         // 讓對話框背景透明
         ((InsetDrawable) dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
         dialog.show();

@@ -1,6 +1,6 @@
 package app.savedsource;
 
-import I1.z_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +12,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.content.DialogTexts;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import app.dialog.DialogClickListener;
 import app.helper.ActivityHelper;
 
@@ -46,10 +49,10 @@ public final class ProjectMenuClickListener implements View.OnClickListener {
                 ((TextView) dialogView.findViewById(2131362235)).setText(DialogTexts.message);
                 Button confirmButton = dialogView.findViewById(2131362234);
                 Button cancelButton = dialogView.findViewById(2131362233);
-                z_2 builder = new z_2(context);
-                h.c_2 params = (h.c_2) builder.l;
-                params.i = dialogView;
-                h.f dialog = builder.a();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
+                params.view = dialogView;
+                AlertDialog dialog = builder.create();
                 // 讓對話框背景透明
                 ((InsetDrawable) dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
                 dialog.show();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 import com.calraren.website_to_pdf.R;
 import com.google.android.gms.ads.AdView;
@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdView;
  * Theme, subscription state, banner and messages of one screen.
  */
 public final class AdThemeHelper {
-    public final n_2 activity;
+    public final ComponentActivity activity;
     public final C0.k_2 preferenceStore;
 
-    public AdThemeHelper(n_2 activity) {
+    public AdThemeHelper(ComponentActivity activity) {
         this.activity = activity;
         this.preferenceStore = new C0.k_2(activity);
     }

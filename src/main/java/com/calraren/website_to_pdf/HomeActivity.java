@@ -32,18 +32,18 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.L_2;
 import androidx.fragment.app.a_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import h.K_2;
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
 
-public class HomeActivity extends i {
+public class HomeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_TAB;
 
@@ -67,7 +67,7 @@ public class HomeActivity extends i {
 
         // This runs before super.onCreate, and only below API 35.
         if (Build.VERSION.SDK_INT < 35) {
-            p_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -81,8 +81,8 @@ public class HomeActivity extends i {
 
         setContentView(2131558428);
 
-        n_2.l();
-        K_2 actionBar = m();
+        AppCompatDelegate.initialize();
+        WindowDecorActionBar actionBar = getSupportActionBar();
         getWindow();
         toolbarHelper.b(actionBar, true);
 
@@ -100,7 +100,7 @@ public class HomeActivity extends i {
         // This must be set before any showFragment call, which dereferences currentFragment.
         currentFragment = homeFragment;
 
-        F_2 fm = n();
+        F_2 fm = getSupportFragmentManager();
         a_2 ft = new a_2((androidx.fragment.app.F_2) fm);
         // Home goes into the same container that showFragment later measures.
         ft.e(2131362026, homeFragment, "HomeFragment", 1);
@@ -168,7 +168,7 @@ public class HomeActivity extends i {
         actionButton.setOnClickListener(new S0.b_2(0, this));
 
         d_2 callback = new d_2(0, this);
-        h().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class HomeActivity extends i {
         // The spinner is shown here. This method never hides it.
         progressBar.setVisibility(View.VISIBLE);
 
-        F_2 fm = n();
+        F_2 fm = getSupportFragmentManager();
         a_2 ft = new a_2((androidx.fragment.app.F_2) fm);
 
         androidx.fragment.app.p_2 currentFragment = this.currentFragment;

@@ -2,7 +2,7 @@ package com.calraren.website_to_pdf;
 
 import C0.k_2;
 
-import M.b_2;
+import androidx.core.splashscreen.SplashScreen;
 
 import M0.l_2;
 
@@ -19,22 +19,23 @@ import android.view.ViewParent;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import h.K_2;
-import h.a_2;
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Objects;
 
-import m.K0_2;
-import m.Y0_2;
+import androidx.appcompat.widget.RtlSpacingHelper;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
 
     public AdThemeHelper purchaseState;
     public k_2 preferencesHolder;
@@ -46,13 +47,13 @@ public class MainActivity extends i {
 
         // Exactly one of the two calls runs, split at API 31.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            new b_2(this).m();
+            new SplashScreen(this).install();
         } else {
             new k_2(9, this).m();
         }
 
         if (Build.VERSION.SDK_INT < 35) {
-            p_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         // From API 31 on, no content view is set here.
@@ -66,17 +67,17 @@ public class MainActivity extends i {
 
         purchaseState.applyTheme();
 
-        n_2.l();
+        AppCompatDelegate.initialize();
 
-        K_2 m = m();
+        WindowDecorActionBar m = getSupportActionBar();
 
-        K_2 actionBar = Objects.requireNonNull(m);
+        WindowDecorActionBar actionBar = Objects.requireNonNull(m);
 
         // 16 & -1 is 16, so 16 is ORed into the existing display options and the other bits are
         // kept.
-        actionBar.N();
-        ((Y0_2) actionBar.e).b(
-                ((Y0_2) actionBar.e).b |
+        actionBar.prepare();
+        ((ToolbarWidgetWrapper) actionBar.decorToolbar).setDisplayOptions(
+                ((ToolbarWidgetWrapper) actionBar.decorToolbar).displayOptions |
                         16 & -1
         );
 
@@ -84,20 +85,20 @@ public class MainActivity extends i {
         // Inflating with a null parent gives the view no layout params, so they are set explicitly
         // below; -1 means MATCH_PARENT in both directions.
         android.view.View actionBarContainer = layoutInflater.inflate(2131558439, null);
-        a_2 layoutParams = new a_2(
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
                 -1,
                 -1
         );
         actionBarContainer.setLayoutParams(layoutParams);
-        ((Y0_2) actionBar.e).a(actionBarContainer);
+        ((ToolbarWidgetWrapper) actionBar.decorToolbar).setCustomView(actionBarContainer);
 
-        android.graphics.drawable.Drawable transparent = E.a_2.b(
+        android.graphics.drawable.Drawable transparent = ContextCompat.getDrawable(
                 this,
                 android.R.color.transparent
         );
-        actionBar.d.setPrimaryBackground(transparent);
+        actionBar.container.setPrimaryBackground(transparent);
 
-        ActionBarContainer actionBarContainer2 = actionBar.d;
+        ActionBarContainer actionBarContainer2 = actionBar.container;
 
         ViewCompat.setElevation(actionBarContainer2, 0.0F);
 
@@ -106,13 +107,13 @@ public class MainActivity extends i {
         ViewParent parent = actionBarContainer.getParent();
         ViewParent viewParent = parent;
         Toolbar toolbar = (Toolbar) viewParent;
-        toolbar.d();
-        K0_2 spacing = toolbar.C;
-        spacing.h = false;
-        spacing.e = 0;
-        spacing.a = 0;
-        spacing.f = 0;
-        spacing.b = 0;
+        toolbar.ensureContentInsets();
+        RtlSpacingHelper spacing = toolbar.contentInsets;
+        spacing.relative = false;
+        spacing.explicitLeft = 0;
+        spacing.left = 0;
+        spacing.explicitRight = 0;
+        spacing.right = 0;
 
         TextView tvToolbarTitle = findViewById(2131362350);
 

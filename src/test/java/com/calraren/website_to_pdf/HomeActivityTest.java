@@ -137,7 +137,7 @@ public class HomeActivityTest {
 
     @Test
     public void barClearsStatusBar() {
-        View bar = start().m().d;
+        View bar = start().getSupportActionBar().container;
         int height = bar.getLayoutParams().height;
         bar.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 63, 0, 0)).build());

@@ -43,7 +43,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup container = home.findViewById(2131362026);
         assertSame(home.homeFragment.B, container.getChildAt(0));
-        assertSame(home.n(), home.homeFragment.A);
+        assertSame(home.getSupportFragmentManager(), home.homeFragment.A);
     }
 
     @Test

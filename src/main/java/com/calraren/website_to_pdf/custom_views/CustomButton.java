@@ -4,9 +4,6 @@ import callbacks.ClickDispatcher;
 
 import common.Styleables;
 
-import resources.ResourceHelper;
-
-import tinting.ViewTintHelper;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -19,6 +16,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.calraren.website_to_pdf.R;
 
@@ -116,7 +116,7 @@ public class CustomButton extends LinearLayout {
 
     public void setDrawableLeftColor(int color) {
         if (button != null) {
-            ViewTintHelper.setTint(button, ColorStateList.valueOf(color));
+            TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(color));
         }
     }
 
@@ -127,15 +127,15 @@ public class CustomButton extends LinearLayout {
     public void setFlatButton(boolean flat) {
         if (button != null) {
             if (flat) {
-                button.setBackground(ResourceHelper.getDrawable(getContext(), 2131230883));
+                button.setBackground(ContextCompat.getDrawable(getContext(), 2131230883));
                 button.setBackgroundTintList(ColorStateList.valueOf(flatBackgroundValue.data));
                 button.setTextColor(accentColorValue.data);
-                ViewTintHelper.setTint(button, ColorStateList.valueOf(accentColorValue.data));
+                TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(accentColorValue.data));
             } else {
-                button.setBackground(ResourceHelper.getDrawable(getContext(), 2131230882));
+                button.setBackground(ContextCompat.getDrawable(getContext(), 2131230882));
                 button.setBackgroundTintList(ColorStateList.valueOf(normalBackgroundValue.data));
                 button.setTextColor(primaryColorValue.data);
-                ViewTintHelper.setTint(button, ColorStateList.valueOf(primaryColorValue.data));
+                TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(primaryColorValue.data));
             }
         }
     }

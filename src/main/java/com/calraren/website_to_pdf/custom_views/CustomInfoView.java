@@ -2,7 +2,6 @@ package com.calraren.website_to_pdf.custom_views;
 
 import common.Styleables;
 
-import resources.ResourceHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,6 +12,8 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.calraren.website_to_pdf.R;
 import com.google.android.gms.internal.ads.zd;
@@ -72,7 +73,7 @@ public class CustomInfoView extends LinearLayout {
     public void setErrorView(boolean error) {
         if (error) {
             final int errorColor = themeColors.m();
-            iconView.setImageDrawable(ResourceHelper.getDrawable(getContext(), 2131230862));
+            iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230862));
             iconView.setColorFilter(errorColor);
             currentIconColor = errorColor;
             currentIconResId = 2131230862;
@@ -81,7 +82,7 @@ public class CustomInfoView extends LinearLayout {
             final int normalColor = themeColors.k();
             // swap the error icon back for the default one
             if (currentIconResId == 2131230862) {
-                iconView.setImageDrawable(ResourceHelper.getDrawable(getContext(), 2131230858));
+                iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230858));
                 currentIconResId = 2131230858;
             }
             // Only a colour equal to the error colour is reset to the normal one. Any other stored

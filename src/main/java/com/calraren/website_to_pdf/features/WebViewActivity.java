@@ -4,10 +4,10 @@ import adrequests.AdLoadRequest;
 
 import adsinit.AdsInitializer;
 
-import appbase.ActionBarImpl;
-import appbase.ActionBarLayoutParams;
-import appbase.AppDelegate;
-import appbase.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import callbacks.PostRunnable;
 import callbacks.RefreshListener;
@@ -24,13 +24,11 @@ import listeners.ConsentListener;
 import listeners.IndexedClickListener;
 import listeners.LayoutListener;
 
-import resources.ColorHelper;
-import resources.ResourceHelper;
 
 import sheets.SheetStateCallback;
 
-import toolbarsupport.ContentInsets;
-import toolbarsupport.ToolbarWrapper;
+import androidx.appcompat.widget.RtlSpacingHelper;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import webclients.ChromeClientHandler;
 import app.editor.touch.WebClientHandler;
@@ -60,8 +58,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -76,7 +75,7 @@ import java.util.Objects;
  * Shows the requested site in a WebView and prints it through the system print service. A bottom
  * sheet dialog holds the print controls and the progress row.
  */
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAGS = 0;
     public WebView webView;
@@ -104,7 +103,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and only on releases below Android 15.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) p_2.a(this);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         // Two handler instances of different kinds, each holding a reference back to this
@@ -117,25 +116,25 @@ public class WebViewActivity extends BaseActivity {
         networkChecker.applyTheme();
         setContentView(2131558432);
 
-        AppDelegate.initialize();
-        final ActionBarImpl actionBar = this.getActionBarImpl();
+        AppCompatDelegate.initialize();
+        final WindowDecorActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar).prepare();
         // show the custom view in the action bar
-        final ToolbarWrapper decorToolbar = (ToolbarWrapper) actionBar.decorToolbar;
+        final ToolbarWidgetWrapper decorToolbar = (ToolbarWidgetWrapper) actionBar.decorToolbar;
         // Clears the 0x10 bit and then sets it, so the bit ends up on whatever it was before; all
         // other display option bits are kept.
         decorToolbar.setDisplayOptions(decorToolbar.displayOptions & ~0x10 | 0x10);
         final View customView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(2131558438, null);
-        customView.setLayoutParams(new ActionBarLayoutParams(-1, -1));
-        ((ToolbarWrapper) actionBar.decorToolbar).setCustomView(customView);
-        final Drawable transparentDrawable = ResourceHelper.getDrawable(this, android.R.color.transparent);
+        customView.setLayoutParams(new ActionBar.LayoutParams(-1, -1));
+        ((ToolbarWidgetWrapper) actionBar.decorToolbar).setCustomView(customView);
+        final Drawable transparentDrawable = ContextCompat.getDrawable(this, android.R.color.transparent);
         actionBar.container.setPrimaryBackground(transparentDrawable);
         ViewCompat.setElevation(actionBar.container, 0);
         // The custom view's parent is the action bar Toolbar. Its content insets are zeroed so the
         // custom view spans the full bar width.
         final Toolbar parent = (Toolbar) customView.getParent();
-        parent.d();
-        final ContentInsets mMenuItem = parent.C;
+        parent.ensureContentInsets();
+        final RtlSpacingHelper mMenuItem = parent.contentInsets;
         mMenuItem.relative = false;
         mMenuItem.explicitLeft = 0;
         mMenuItem.left = 0;
@@ -266,13 +265,13 @@ public class WebViewActivity extends BaseActivity {
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
         swipeRefresh.setColorSchemeColors(
-                ColorHelper.getColor(this, android.R.color.holo_blue_dark),
-                ColorHelper.getColor(this, android.R.color.holo_green_dark),
-                ColorHelper.getColor(this, android.R.color.holo_orange_dark),
-                ColorHelper.getColor(this, android.R.color.holo_red_dark)
+                ContextCompat.getColor(this, android.R.color.holo_blue_dark),
+                ContextCompat.getColor(this, android.R.color.holo_green_dark),
+                ContextCompat.getColor(this, android.R.color.holo_orange_dark),
+                ContextCompat.getColor(this, android.R.color.holo_red_dark)
         );
 
-        this.getBackDispatcher().addCallback(this, new BackPressListener(1, this));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressListener(1, this));
     }
 
     @Override

@@ -24,7 +24,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +32,9 @@ import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.custom_views.CustomInfoView;
 import com.google.android.gms.ads.AdView;
 
-import h.K_2;
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 
 import n1.J0_2;
 
-public class ViewSavedSourceCodesActivity extends i {
+public class ViewSavedSourceCodesActivity extends AppCompatActivity {
 
     public CustomInfoView infoView;
     public TextView titleView;
@@ -72,7 +72,7 @@ public class ViewSavedSourceCodesActivity extends i {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Only call this below Android 15
-            p_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -80,9 +80,9 @@ public class ViewSavedSourceCodesActivity extends i {
         lifecycleHelper = new AdThemeHelper(this);
         lifecycleHelper.applyTheme();
         setContentView(R.layout.activity_view_saved_source_codes);
-        n_2.l();
+        AppCompatDelegate.initialize();
 
-        K_2 actionBar = m();
+        WindowDecorActionBar actionBar = getSupportActionBar();
         getWindow();
         X_2 insetsHelper = new X_2(this);
         insetsHelper.b(actionBar, false);
@@ -129,8 +129,8 @@ public class ViewSavedSourceCodesActivity extends i {
 
         lifecycleHelper.getClass();
         BackCallback lifecycleEventObserver = new BackCallback(0x2, lifecycleHelper);
-        androidx.activity.n_2 owner = lifecycleHelper.activity;
-        owner.h().a(owner, lifecycleEventObserver);
+        androidx.activity.ComponentActivity owner = lifecycleHelper.activity;
+        owner.getOnBackPressedDispatcher().addCallback(owner, lifecycleEventObserver);
     }
 
     @Override

@@ -34,16 +34,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 
 import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.custom_views.CustomButton;
 import com.google.android.gms.ads.AdView;
 import com.susmit.aceeditor.AceEditor;
 
-import h.K_2;
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import n1.J0_2;
 
-public class ViewSourceActivity extends i {
+public class ViewSourceActivity extends AppCompatActivity {
 
     /**
      * fetchSource reads this without a null check, so it must be set before that method runs.
@@ -84,7 +84,7 @@ public class ViewSourceActivity extends i {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Only call this below Android 15
-            p_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -94,9 +94,9 @@ public class ViewSourceActivity extends i {
         preferenceStore = new PreferenceStore(this);
         lifecycleHelper.applyTheme();
         setContentView(R.layout.activity_view_source);
-        n_2.l();
+        AppCompatDelegate.initialize();
 
-        K_2 actionBar = m();
+        WindowDecorActionBar actionBar = getSupportActionBar();
         getWindow();
         X_2 insetsHelper = new X_2(this);
         insetsHelper.b(actionBar, false);
@@ -215,8 +215,8 @@ public class ViewSourceActivity extends i {
 
         lifecycleHelper.getClass();
         BackCallback lifecycleEventObserver = new BackCallback(0x2, lifecycleHelper);
-        androidx.activity.n_2 owner = lifecycleHelper.activity;
-        owner.h().a(owner, lifecycleEventObserver);
+        androidx.activity.ComponentActivity owner = lifecycleHelper.activity;
+        owner.getOnBackPressedDispatcher().addCallback(owner, lifecycleEventObserver);
     }
 
     @Override

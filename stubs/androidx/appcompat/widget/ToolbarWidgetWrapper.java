@@ -1,34 +1,34 @@
 // Stand-in for AppCompat's ToolbarWidgetWrapper: display options and the custom view of the bar.
-package m;
+package androidx.appcompat.widget;
 
 import android.view.View;
 import android.widget.Toolbar;
 
-public class Y0_2 {
+public class ToolbarWidgetWrapper {
     public final Toolbar toolbar;
-    public int b;
+    public int displayOptions;
     public View customView;
 
-    public Y0_2(Toolbar toolbar) {
+    public ToolbarWidgetWrapper(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 
     // Bit 16 shows the custom view.
-    public void b(int options) {
-        b = options;
+    public void setDisplayOptions(int options) {
+        displayOptions = options;
         if (customView != null) {
             customView.setVisibility((options & 16) != 0 ? View.VISIBLE : View.GONE);
         }
     }
 
-    public void a(View view) {
+    public void setCustomView(View view) {
         if (customView != null) {
             toolbar.removeView(customView);
         }
         customView = view;
         if (view != null) {
             toolbar.addView(view);
-            b(b);
+            setDisplayOptions(displayOptions);
         }
     }
 }

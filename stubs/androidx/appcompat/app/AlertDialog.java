@@ -1,5 +1,5 @@
 // Stand-in for the alert dialog (AlertDialog).
-package h;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -7,11 +7,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.Window;
 
-public class f extends Dialog {
-    public f(c_2 params) {
-        super(params.a);
+public class AlertDialog extends Dialog {
+    public AlertDialog(AlertController.AlertParams params) {
+        super(params.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(params.i);
+        setContentView(params.view);
         // As in the alert dialog, the window background is an inset drawable.
         getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.WHITE), 0));
     }

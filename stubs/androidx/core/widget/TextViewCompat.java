@@ -1,11 +1,11 @@
 // Stand-in for AndroidX TextViewCompat's compound drawable tinting.
-package tinting;
+package androidx.core.widget;
 
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
-public class ViewTintHelper {
-    public static void setTint(TextView view, ColorStateList tint) {
+public class TextViewCompat {
+    public static void setCompoundDrawableTintList(TextView view, ColorStateList tint) {
         view.setCompoundDrawableTintList(tint);
     }
 }

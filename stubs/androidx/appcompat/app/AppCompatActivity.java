@@ -1,25 +1,24 @@
 // Stand-in for AppCompatActivity: puts the app's bar on top of the content and keeps a fragment manager.
-package h;
+package androidx.appcompat.app;
 
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.fragment.app.F_2;
 
-import appbase.ActionBarImpl;
-
-public class i extends n_2 {
-    public K_2 actionBar;
+public class AppCompatActivity extends ComponentActivity {
+    public WindowDecorActionBar actionBar;
     public F_2 fragmentManager;
 
     /**
      * Installs the bar once: the content frame is moved into a column below an ActionBarContainer
      * that holds a Toolbar. Works with or without a content view.
      */
-    public K_2 m() {
+    public WindowDecorActionBar getSupportActionBar() {
         if (actionBar == null) {
             ViewGroup content = findViewById(android.R.id.content);
             ViewGroup parent = (ViewGroup) content.getParent();
@@ -34,12 +33,12 @@ public class i extends n_2 {
             column.addView(container, new LinearLayout.LayoutParams(-1, -2));
             column.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
             parent.addView(column, index, params);
-            actionBar = new ActionBarImpl(container, new toolbarsupport.ToolbarWrapper(toolbar));
+            actionBar = new WindowDecorActionBar(container, new ToolbarWidgetWrapper(toolbar));
         }
         return actionBar;
     }
 
-    public F_2 n() {
+    public F_2 getSupportFragmentManager() {
         if (fragmentManager == null) {
             fragmentManager = new F_2(this);
         }

@@ -7,8 +7,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class p_2 {
-    public static void a(Activity activity) {
+public final class EdgeToEdge {
+    public static void enable(Activity activity) {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(false);

@@ -3,10 +3,10 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class n_2 extends Activity {
+public class ComponentActivity extends Activity {
     public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
-    public OnBackPressedDispatcher h() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 

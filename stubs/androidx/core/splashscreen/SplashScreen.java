@@ -1,15 +1,15 @@
 // Stand-in for AndroidX's SplashScreen: from API 31 the platform shows the splash by itself.
-package M;
+package androidx.core.splashscreen;
 
 import android.app.Activity;
 
-public class b_2 {
+public class SplashScreen {
     public final Activity activity;
 
-    public b_2(Activity activity) {
+    public SplashScreen(Activity activity) {
         this.activity = activity;
     }
 
-    public void m() {
+    public void install() {
     }
 }
