@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.features.WebViewActivity;
@@ -15,12 +15,12 @@ import com.calraren.website_to_pdf.features.save_source_code.ViewSavedSourceCode
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
 
 // HomeFragment: the website field and the three ways on from the home screen.
-public final class b_2 extends p_2 implements View.OnClickListener {
+public final class b_2 extends Fragment implements View.OnClickListener {
 
     public EditText websiteAddress;
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         websiteAddress = view.findViewById(R.id.websiteAddress);
         view.findViewById(R.id.openWebsite).setOnClickListener(this);
@@ -31,7 +31,7 @@ public final class b_2 extends p_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Activity activity = A.activity;
+        Activity activity = fragmentManager.activity;
         int id = v.getId();
         // The saved codes screen needs no address; the other two get the field's text as typed.
         Intent intent = new Intent(activity, id == R.id.openWebsite ? WebViewActivity.class

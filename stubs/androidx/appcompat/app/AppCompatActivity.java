@@ -8,11 +8,11 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends ComponentActivity {
     public WindowDecorActionBar actionBar;
-    public F_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     /**
      * Installs the bar once: the content frame is moved into a column below an ActionBarContainer
@@ -38,9 +38,9 @@ public class AppCompatActivity extends ComponentActivity {
         return actionBar;
     }
 
-    public F_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new F_2(this);
+            fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
     }

@@ -33,9 +33,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -100,11 +100,11 @@ public class HomeActivity extends AppCompatActivity {
         // This must be set before any showFragment call, which dereferences currentFragment.
         currentFragment = homeFragment;
 
-        F_2 fm = getSupportFragmentManager();
-        a_2 ft = new a_2((androidx.fragment.app.F_2) fm);
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord((androidx.fragment.app.FragmentManager) fm);
         // Home goes into the same container that showFragment later measures.
-        ft.e(2131362026, homeFragment, "HomeFragment", 1);
-        ft.d(false);
+        ft.doAddOp(2131362026, homeFragment, "HomeFragment", 1);
+        ft.commitInternal(false);
 
         bottomNavigation.setOnItemSelectedListener(new S0.a_2(this));
 
@@ -193,15 +193,15 @@ public class HomeActivity extends AppCompatActivity {
         // The spinner is shown here. This method never hides it.
         progressBar.setVisibility(View.VISIBLE);
 
-        F_2 fm = getSupportFragmentManager();
-        a_2 ft = new a_2((androidx.fragment.app.F_2) fm);
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord((androidx.fragment.app.FragmentManager) fm);
 
-        androidx.fragment.app.p_2 currentFragment = this.currentFragment;
-        androidx.fragment.app.F_2 fragmentManager = currentFragment.A;
+        androidx.fragment.app.Fragment currentFragment = this.currentFragment;
+        androidx.fragment.app.FragmentManager fragmentManager = currentFragment.fragmentManager;
 
         // The check throws before anything is committed, so a bad fragment leaves the screen
         // unchanged.
-        if (fragmentManager != null && fragmentManager != ft.p) {
+        if (fragmentManager != null && fragmentManager != ft.manager) {
             IllegalStateException exception = new IllegalStateException(
                     "Cannot hide Fragment attached to a different FragmentManager. Fragment " + currentFragment.toString() +
                             " is already attached to a FragmentManager."
@@ -210,10 +210,10 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         // The outgoing fragment is queued before the incoming one, and both go out in one commit.
-        ft.b(new L_2(4, currentFragment));
+        ft.addOp(new FragmentTransaction.Op(4, currentFragment));
 
-        androidx.fragment.app.F_2 shownFragmentManager = fragment.A;
-        if (shownFragmentManager != null && shownFragmentManager != ft.p) {
+        androidx.fragment.app.FragmentManager shownFragmentManager = fragment.fragmentManager;
+        if (shownFragmentManager != null && shownFragmentManager != ft.manager) {
             IllegalStateException showException = new IllegalStateException(
                     "Cannot show Fragment attached to a different FragmentManager. Fragment " + fragment.toString() +
                             " is already attached to a FragmentManager."
@@ -222,8 +222,8 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         // Passing the current fragment queues both operations for the same fragment.
-        ft.b(new L_2(5, fragment));
-        ft.d(false);
+        ft.addOp(new FragmentTransaction.Op(5, fragment));
+        ft.commitInternal(false);
 
         // This is updated only after the commit is queued.
         this.currentFragment = fragment;

@@ -90,7 +90,7 @@ public class HomeActivityTest {
     @Test
     public void homeButtonsOpenTheFeatures() {
         HomeActivity a = start();
-        View v = a.homeFragment.B;
+        View v = a.homeFragment.view;
         ((EditText) v.findViewById(R.id.websiteAddress)).setText("example.com");
         int[] ids = {R.id.openWebsite, R.id.viewSource, R.id.savedCodes};
         Class<?>[] to = {WebViewActivity.class, ViewSourceActivity.class, ViewSavedSourceCodesActivity.class};
@@ -132,7 +132,7 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, a.progressBar.getVisibility());
         idle();
         assertEquals(View.GONE, a.progressBar.getVisibility());
-        assertEquals(View.VISIBLE, a.homeFragment.B.getVisibility());
+        assertEquals(View.VISIBLE, a.homeFragment.view.getVisibility());
     }
 
     @Test

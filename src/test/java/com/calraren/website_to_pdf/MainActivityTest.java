@@ -42,8 +42,8 @@ public class MainActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup container = home.findViewById(2131362026);
-        assertSame(home.homeFragment.B, container.getChildAt(0));
-        assertSame(home.getSupportFragmentManager(), home.homeFragment.A);
+        assertSame(home.homeFragment.view, container.getChildAt(0));
+        assertSame(home.getSupportFragmentManager(), home.homeFragment.fragmentManager);
     }
 
     @Test

@@ -5,15 +5,15 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public class F_2 {
+public class FragmentManager {
     public final Activity activity;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public F_2(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
-    public void enqueue(a_2 transaction) {
+    public void enqueue(BackStackRecord transaction) {
         handler.post(transaction::run);
     }
 }
