@@ -2,18 +2,18 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-
-import n0.W_2;
-import n0.z_2;
 
 public class RecyclerView extends ScrollView {
     // Holds the rows.
     public final LinearLayout list;
-    public z_2 adapter;
+    public Adapter adapter;
     public final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -31,22 +31,41 @@ public class RecyclerView extends ScrollView {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    public void setAdapter(z_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
+            this.adapter.observable.unregisterObserver(observer);
         }
         this.adapter = adapter;
-        adapter.a.registerObserver(observer);
+        adapter.observable.registerObserver(observer);
         bind();
     }
 
     // Makes and binds one row per item.
     public void bind() {
         list.removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            W_2 holder = adapter.d(list);
-            adapter.c(holder, i);
-            list.addView(holder.a);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(list);
+            adapter.onBindViewHolder(holder, i);
+            list.addView(holder.itemView);
+        }
+    }
+
+    public abstract static class Adapter {
+        // The lists showing this adapter; observable.notifyChanged() makes each of them rebind.
+        public final DataSetObservable observable = new DataSetObservable();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(this.adapter.context, android.R.anim.slide_out_right);
         animation.setDuration(500L);
 
-        this.holder.a.startAnimation(animation);
+        this.holder.itemView.startAnimation(animation);
 
         // 先把RecyclerView.Holder對應的View加入動畫效果，再進行filtered data與原始資料的移除內容
         SavedProject removedProject = this.adapter.filteredProjects.get(position);

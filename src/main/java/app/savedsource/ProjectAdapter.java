@@ -16,14 +16,13 @@ import com.calraren.website_to_pdf.R;
 
 import java.util.ArrayList;
 
-import n0.W_2;
-import n0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 已儲存專案清單的 Adapter
- * 父類別：'z_2' 為專門處理RecyclerView運作時需要的規定
+ * 父類別：'RecyclerView.Adapter' 為專門處理RecyclerView運作時需要的規定
  */
-public final class ProjectAdapter extends z_2 implements Filterable {
+public final class ProjectAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
     public final ActivityHelper activityHelper;
     public final DatabaseHelper dbHelper;
@@ -46,7 +45,7 @@ public final class ProjectAdapter extends z_2 implements Filterable {
     }
 
     @Override
-    public W_2 d(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout parameters and the view is not
         // added to it here.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_project, parent, false);
@@ -74,7 +73,7 @@ public final class ProjectAdapter extends z_2 implements Filterable {
      * it must match this row until the row is bound again.
      */
     @Override
-    public void c(W_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // 每次顯示資料取用都是從filteredProjects來拿資料
         SavedProject curtProject = this.filteredProjects.get(pos);
 
@@ -110,7 +109,7 @@ public final class ProjectAdapter extends z_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // 反應當下畫面需要的資料量，參考的是經由 getFilter 過濾的資料項目
         return this.filteredProjects.size();
     }

@@ -50,6 +50,6 @@ public final class ProjectFilter extends Filter {
         this.adapter.filteredProjects.addAll((ArrayList<SavedProject>) results.values);
 
         // 通知資料已變更，顯示經過filter調整的資料
-        this.adapter.a.b();
+        this.adapter.observable.notifyChanged();
     }
 }

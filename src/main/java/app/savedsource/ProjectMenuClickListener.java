@@ -25,7 +25,7 @@ public final class ProjectMenuClickListener implements View.OnClickListener {
      * 0 顯示確認對話框
      * 其他 回到 HomeActivity
      *
-     * @see ProjectAdapter#c
+     * @see ProjectAdapter#onBindViewHolder
      */
     public final int mode;
     public final ProjectAdapter adapter;

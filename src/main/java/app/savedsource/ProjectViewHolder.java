@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import n0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The fields are filled by ProjectAdapter.d after construction and stay null until then.
+ * The fields are filled by ProjectAdapter.onCreateViewHolder after construction and stay null until then.
  */
-public final class ProjectViewHolder extends W_2 {
+public final class ProjectViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView idView;
     /**

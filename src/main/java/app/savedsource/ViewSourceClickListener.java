@@ -13,7 +13,7 @@ public final class ViewSourceClickListener implements View.OnClickListener {
      * 0 itemLayout
      * 1 primaryButton
      *
-     * @see ProjectAdapter#c
+     * @see ProjectAdapter#onBindViewHolder
      */
     public final int mode;
     public final ProjectAdapter adapter;

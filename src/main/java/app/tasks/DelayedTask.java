@@ -52,7 +52,7 @@ public class DelayedTask implements Runnable {
                 return;
             default: {
                 ConfirmDeleteListener listener = (ConfirmDeleteListener) owner;
-                listener.adapter.a.b();
+                listener.adapter.observable.notifyChanged();
                 if (listener.adapter.filteredProjects.isEmpty()) {
                     ViewSavedSourceCodesActivity activity = (ViewSavedSourceCodesActivity) listener.adapter.context;
                     activity.infoView.setText(activity.getString(R.string.no_projects_were_found_message));
