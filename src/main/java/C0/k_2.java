@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
 
 /**
  * Kinds: (Activity) the app's default preferences in k and an Editor of them in l; 9 m() installs the
  * splash screen below API 31; 20 the page source response listener of a ViewSourceActivity.
  */
-public class k_2 implements Q0.ResponseListener {
+public class k_2 implements Response.Listener<String> {
     public final Activity activity;
     public Object k, l;
 

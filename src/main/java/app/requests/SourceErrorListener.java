@@ -2,12 +2,14 @@ package app.requests;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
 
 /**
  * The page source request's error listener: spinner hidden, the failure shown with the address.
  */
-public final class SourceErrorListener implements Q0.ErrorListener {
+public final class SourceErrorListener implements Response.ErrorListener {
     public final ViewSourceActivity activity;
     public final String address;
 

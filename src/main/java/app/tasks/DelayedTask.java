@@ -6,6 +6,7 @@ import android.view.View;
 import app.prefs.PreferenceStore;
 import app.savedsource.ConfirmDeleteListener;
 
+import com.android.volley.RequestQueue;
 import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.features.save_source_code.ViewSavedSourceCodesActivity;
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
@@ -42,8 +43,8 @@ public class DelayedTask implements Runnable {
                     cursor.close();
                     return;
                 }
-                activity.requestQueue = new Q0.k_2();
-                activity.requestQueue.a();
+                activity.requestQueue = new RequestQueue();
+                activity.requestQueue.start();
                 activity.fetchSource(activity.websiteAddress);
                 return;
             }

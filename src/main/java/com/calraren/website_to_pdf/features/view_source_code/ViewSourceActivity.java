@@ -10,7 +10,8 @@ import M0.l_2;
 
 import app.requests.SourceErrorListener;
 
-import R0.g_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 import app.ads.AdHelper;
 
@@ -60,7 +61,7 @@ public class ViewSourceActivity extends AppCompatActivity {
      * fetchSource reads this without a null check, so it must be set before that method runs.
      * onDestroy tolerates null.
      */
-    public Q0.k_2 requestQueue;
+    public RequestQueue requestQueue;
     public final String title = "Source Code";
     public AdHelper adHelper;
     public AdThemeHelper lifecycleHelper;
@@ -222,12 +223,12 @@ public class ViewSourceActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Q0.k_2 queue = this.requestQueue;
+        RequestQueue queue = this.requestQueue;
         if (queue != null) {
             // Locks the same set that fetchSource adds to, so this iteration never overlaps an
             // add.
-            synchronized ((HashSet) queue.b) {
-                for (g_2 request : (HashSet<g_2>) queue.b) {
+            synchronized ((HashSet) queue.currentRequests) {
+                for (StringRequest request : (HashSet<StringRequest>) queue.currentRequests) {
                     request.cancel();
                 }
             }
@@ -242,22 +243,22 @@ public class ViewSourceActivity extends AppCompatActivity {
      */
     public final void fetchSource(String websiteAddress) {
         urlText.setText(websiteAddress);
-        g_2 request = new g_2(websiteAddress, new PreferenceStore(20, this), new SourceErrorListener(this, websiteAddress));
-        Q0.k_2 queue = this.requestQueue;
-        request.p = queue;
-        synchronized ((HashSet) queue.b) {
-            ((HashSet) queue.b).add(request);
+        StringRequest request = new StringRequest(websiteAddress, new PreferenceStore(20, this), new SourceErrorListener(this, websiteAddress));
+        RequestQueue queue = this.requestQueue;
+        request.requestQueue = queue;
+        synchronized ((HashSet) queue.currentRequests) {
+            ((HashSet) queue.currentRequests).add(request);
         }
         // Sequence numbers come from an atomic counter, so each request gets a distinct,
         // increasing number even across threads.
-        request.o = ((AtomicInteger) queue.a).incrementAndGet();
-        request.a("add-to-queue");
-        queue.a();
+        request.sequence = ((AtomicInteger) queue.sequenceGenerator).incrementAndGet();
+        request.addMarker("add-to-queue");
+        queue.start();
         // Requests that skip the cache go straight to the network queue
-        if (!request.q) {
-            ((PriorityBlockingQueue) queue.d).add(request);
+        if (!request.shouldCache) {
+            ((PriorityBlockingQueue) queue.networkQueue).add(request);
             return;
         }
-        ((PriorityBlockingQueue) queue.c).add(request);
+        ((PriorityBlockingQueue) queue.cacheQueue).add(request);
     }
 }

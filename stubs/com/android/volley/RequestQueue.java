@@ -1,10 +1,10 @@
 // Stand-in for Volley's RequestQueue: fetches string requests over HttpURLConnection.
-package Q0;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import R0.g_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -16,23 +16,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class k_2 {
-    // sequence counter, current requests, cache queue, network queue
-    public final AtomicInteger a = new AtomicInteger();
-    public final HashSet<g_2> b = new HashSet<>();
-    public final PriorityBlockingQueue<g_2> c = new PriorityBlockingQueue<>();
-    public final PriorityBlockingQueue<g_2> d = new PriorityBlockingQueue<>();
+public class RequestQueue {
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
+    public final HashSet<StringRequest> currentRequests = new HashSet<>();
+    public final PriorityBlockingQueue<StringRequest> cacheQueue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<StringRequest> networkQueue = new PriorityBlockingQueue<>();
     public final Handler main = new Handler(Looper.getMainLooper());
     public Thread dispatcher;
 
     // Starts the dispatcher once. No cache is kept, so both queues' requests are fetched.
-    public synchronized void a() {
+    public synchronized void start() {
         if (dispatcher != null) return;
         dispatcher = new Thread(() -> {
             try {
                 for (;;) {
-                    g_2 request = d.poll();
-                    if (request == null) request = c.poll(100, TimeUnit.MILLISECONDS);
+                    StringRequest request = networkQueue.poll();
+                    if (request == null) request = cacheQueue.poll(100, TimeUnit.MILLISECONDS);
                     if (request != null) fetch(request);
                 }
             } catch (InterruptedException e) {
@@ -44,7 +43,7 @@ public class k_2 {
     }
 
     // Fetches the body (charset of the response, else UTF-8); the result is delivered on the main thread.
-    public void fetch(g_2 request) {
+    public void fetch(StringRequest request) {
         Object result;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
@@ -63,8 +62,8 @@ public class k_2 {
         Object delivered = result;
         main.post(() -> {
             // Kept in the current set until delivered, so a request awaiting delivery can still be canceled.
-            synchronized (b) {
-                b.remove(request);
+            synchronized (currentRequests) {
+                currentRequests.remove(request);
             }
             if (request.canceled) return;
             if (delivered instanceof Exception) request.errorListener.onErrorResponse((Exception) delivered);
