@@ -3,9 +3,12 @@ package M0;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.appupdate.internal.AppUpdateComponent;
+
 /**
  * One holder of several kinds: 15 the navigator of an activity (k), 16 the load handler of the
- * website screen, 23 the ad request builder, and the Play Core component holder (k is an E2.c_2).
+ * website screen, 23 the ad request builder, and the Play Core component holder (k is an AppUpdateComponent).
  */
 public class l_2 {
     public final int kind;
@@ -24,8 +27,8 @@ public class l_2 {
         this(kind, null);
     }
 
-    public l_2(D2.f context) {
-        this(0, new E2.c_2(context));
+    public l_2(AppUpdateModule module) {
+        this(0, new AppUpdateComponent(module));
     }
 
     /**

@@ -6,11 +6,11 @@ import android.view.MenuItem;
 import com.calraren.website_to_pdf.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import Z1.i;
-import Z1.l_2;
+import com.google.android.gms.tasks.OnCompleteEntry;
+import com.google.android.gms.tasks.Task;
 
 // HomeActivity's bottom navigation listener, and the listener of the update check's task.
-public final class a_2 implements BottomNavigationView.OnItemSelectedListener, i.Listener {
+public final class a_2 implements BottomNavigationView.OnItemSelectedListener, OnCompleteEntry.OnCompleteListener {
 
     public final HomeActivity a;
 
@@ -28,7 +28,7 @@ public final class a_2 implements BottomNavigationView.OnItemSelectedListener, i
     }
 
     @Override
-    public void onComplete(l_2 task) {
+    public void onComplete(Task task) {
         // Only logged: nothing is shown to the user either way.
         if (task.exception == null) {
             Log.i("HomeActivity", "Update info: " + task.result);

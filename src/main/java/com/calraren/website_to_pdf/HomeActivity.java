@@ -2,10 +2,10 @@ package com.calraren.website_to_pdf;
 
 import C0.k_2;
 
-import D2.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import E2.c_2;
-import E2.j;
+import com.google.android.play.core.appupdate.internal.AppUpdateComponent;
+import com.google.android.play.core.appupdate.internal.PlayCoreLogger;
 
 import M0.l_2;
 
@@ -17,8 +17,8 @@ import Y0.b_2;
 
 import app.ui.support.AdThemeHelper;
 
-import Z1.g_2;
-import Z1.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +37,15 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.tasks.OnCompleteEntry;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.appupdate.UpdateInfoRequest;
+import com.google.android.play.core.appupdate.internal.StoreConnection;
+import com.google.android.play.core.install.InstallException;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -116,51 +124,51 @@ public class HomeActivity extends AppCompatActivity {
             // Create the shared update manager once, then ask it for update info.
             l_2 managerHolder;
             // The class lock creates the shared manager at most once; later activities reuse it.
-            synchronized (D2.b_2.class) {
-                if (D2.b_2.a == null) {
+            synchronized (AppUpdateComponentHolder.class) {
+                if (AppUpdateComponentHolder.component == null) {
                     Context applicationContext = getApplicationContext();
                     // The application context is preferred so the static instance does not hold
                     // this activity. The activity is used only if that context is null.
-                    D2.f updateContext = new D2.f(applicationContext == null ? this : applicationContext);
-                    D2.b_2.a = new l_2(updateContext);
+                    AppUpdateModule updateContext = new AppUpdateModule(applicationContext == null ? this : applicationContext);
+                    AppUpdateComponentHolder.component = new l_2(updateContext);
                 }
-                managerHolder = D2.b_2.a;
+                managerHolder = AppUpdateComponentHolder.component;
             }
 
-            final e_2 manager = (e_2) ((c_2) managerHolder.k).a();
+            final AppUpdateManager manager = (AppUpdateManager) ((AppUpdateComponent) managerHolder.k).appUpdateManager();
 
-            String packageName = manager.b.getPackageName();
+            String packageName = manager.context.getPackageName();
 
-            j logger = D2.i.e;
-            D2.i updateService = manager.a;
-            E2.p_2 connection = updateService.a;
-            Z1.l_2 task;
+            PlayCoreLogger logger = AppUpdateService.logger;
+            AppUpdateService updateService = manager.service;
+            StoreConnection connection = updateService.connection;
+            Task task;
             // With no connection, the task fails at once with -9, and the error is logged only if
             // that log level is enabled.
             if (connection == null) {
                 Object[] objArr = {-9};
                 if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", j.d(logger.k, "onError(%d)", objArr));
+                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", objArr));
                 }
 
-                task = new Z1.l_2();
-                task.d(new F2.a_2(-9));
+                task = new Task();
+                task.setException(new InstallException(-9));
             } else {
-                logger.a("requestUpdateInfo(%s)", packageName);
-                g_2 taskSource = new g_2();
-                D2.g_2 request = new D2.g_2(updateService, taskSource, packageName, taskSource);
-                D2.g_2 postedRequest = new D2.g_2(connection, taskSource, taskSource, request);
+                logger.info("requestUpdateInfo(%s)", packageName);
+                TaskCompletionSource taskSource = new TaskCompletionSource();
+                UpdateInfoRequest request = new UpdateInfoRequest(updateService, taskSource, packageName, taskSource);
+                UpdateInfoRequest postedRequest = new UpdateInfoRequest(connection, taskSource, taskSource, request);
                 // The request runs later on the connection's handler, so the task completes
                 // asynchronously.
-                connection.a().post(postedRequest);
-                task = taskSource.a;
+                connection.getHandler().post(postedRequest);
+                task = taskSource.task;
             }
 
             S0.a_2 onUpdateInfo = new S0.a_2(this);
-            Z1.i listener = new Z1.i(h_2.a, onUpdateInfo);
+            OnCompleteEntry listener = new OnCompleteEntry(TaskExecutors.MAIN_THREAD, onUpdateInfo);
             // The listener is attached on both paths, so the failure also reaches S0.a_2.
-            task.b.f(listener);
-            task.h();
+            task.listeners.add(listener);
+            task.notifyListeners();
         }
 
         layoutContainer.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import com.calraren.website_to_pdf.features.WebViewActivity;
 import com.calraren.website_to_pdf.features.save_source_code.ViewSavedSourceCodesActivity;
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 
 import java.time.Duration;
 import java.util.List;
@@ -51,7 +52,7 @@ public class HomeActivityTest {
 
     // What S0.a_2 logged on the update check's result.
     String updateCheck(boolean store) {
-        D2.b_2.a = null; // the shared manager outlives a test
+        AppUpdateComponentHolder.component = null; // the shared manager outlives a test
         if (store) {
             PackageInfo p = new PackageInfo();
             p.packageName = "com.android.vending";

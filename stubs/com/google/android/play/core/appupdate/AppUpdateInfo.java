@@ -1,13 +1,13 @@
 // Stand-in for Play Core's AppUpdateInfo.
-package D2;
+package com.google.android.play.core.appupdate;
 
-public final class UpdateInfo {
+public final class AppUpdateInfo {
     public final String packageName;
     public final long versionCode;
     // 1: update not available (no newer version is known).
     public final int updateAvailability = 1;
 
-    public UpdateInfo(String packageName, long versionCode) {
+    public AppUpdateInfo(String packageName, long versionCode) {
         this.packageName = packageName;
         this.versionCode = versionCode;
     }
