@@ -9,15 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.fj;
-import com.google.android.gms.internal.ads.m5;
+import com.google.android.gms.internal.ads.AdDataException;
+import com.google.android.gms.internal.ads.AdErrorParcel;
 
 import app.editor.touch.WebClientHandler;
 
 public class AdWebViewHost {
 
     public interface Listener {
-        void onAdFailedToLoadWithError(fj error) throws RemoteException;
+        void onAdFailedToLoadWithError(AdErrorParcel error) throws RemoteException;
         void onAdFailedToLoad(int code) throws RemoteException;
         void onAdLoaded() throws RemoteException;
         void onAdClicked() throws RemoteException;
@@ -26,7 +26,7 @@ public class AdWebViewHost {
 
     // Rewrites a click's URL before it is opened.
     public interface UrlProcessor {
-        Uri a(Uri uri, Context context, View view, Activity activity) throws m5;
+        Uri a(Uri uri, Context context, View view, Activity activity) throws AdDataException;
     }
 
     public final Context context;

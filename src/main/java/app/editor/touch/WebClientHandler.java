@@ -20,14 +20,13 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.calraren.website_to_pdf.features.WebViewActivity;
-import com.google.android.gms.internal.ads.ct;
-import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.fj;
-import com.google.android.gms.internal.ads.m5;
-import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.AdDataException;
+import com.google.android.gms.internal.ads.AdErrorParcel;
+import com.google.android.gms.internal.ads.DetachedListener;
+import com.google.android.gms.internal.ads.NativeBridge;
+import com.google.android.gms.internal.ads.WebViewNativeBridge;
 import com.susmit.aceeditor.AceEditor;
 
-import adclient.ClientRegistry;
 import adutil.AdLog;
 import adutil.DisplayUtil;
 import adview.AdWebViewHost;
@@ -38,7 +37,7 @@ import consent.LoadCallback;
 
 /**
  * One client serves several hosts, and kind picks the behaviour in each callback. target must
- * match kind: 0 AceEditor, 1 WebViewActivity, 2 ConsentFormView, 3 et, 4 AdWebViewHost. Any other
+ * match kind: 0 AceEditor, 1 WebViewActivity, 2 ConsentFormView, 3 WebViewNativeBridge, 4 AdWebViewHost. Any other
  * pairing throws ClassCastException.
  */
 public final class WebClientHandler extends WebViewClient {
@@ -52,12 +51,12 @@ public final class WebClientHandler extends WebViewClient {
 				// Renderer process crashed - avoid the app from
 				// being killed.
 				Log.w("NativeBridge", "WebView renderer gone: " + detail.toString() + "for WebView: " + view);
-				ct bridge = (et) target;
+				NativeBridge bridge = (WebViewNativeBridge) target;
 				// Only detach the bridge when the dead view is the one it is bound to. Other
 				// WebViews sharing this client leave it alone.
-				if (bridge.a() == view) {
+				if (bridge.getWebView() == view) {
 					Log.w("NativeBridge", "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
-					bridge.b = new pt(null);
+					bridge.listener = new DetachedListener(null);
 				}
 				view.destroy();
 				// Returning true tells WebView the renderer loss was handled, so the app process
@@ -92,7 +91,7 @@ public final class WebClientHandler extends WebViewClient {
 				if (url.startsWith("gmsg://noAdLoaded")) {
 					try {
 						if (a.adListener != null) {
-							a.adListener.onAdFailedToLoadWithError(fj.y(3, null, null));
+							a.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(3, null, null));
 						}
 					} catch (RemoteException e) {
 						AdLog.error("#007 Could not call remote method.", e);
@@ -110,7 +109,7 @@ public final class WebClientHandler extends WebViewClient {
 				if (url.startsWith("gmsg://scriptLoadFailed")) {
 					try {
 						if (a.adListener != null) {
-							a.adListener.onAdFailedToLoadWithError(fj.y(1, null, null));
+							a.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(1, null, null));
 						}
 					} catch (RemoteException e) {
 						AdLog.error("#007 Could not call remote method.", e);
@@ -140,7 +139,6 @@ public final class WebClientHandler extends WebViewClient {
 					// collapses the ad.
 					if (!TextUtils.isEmpty(height)) {
 						try {
-							DisplayUtil displayUtil = ClientRegistry.instance.displayUtil;
 							desiredHeight = DisplayUtil.dpToPx(a.context, Integer.parseInt(height));
 						} catch (NumberFormatException e) {
 							// Fall back to a height of 0.
@@ -165,9 +163,9 @@ public final class WebClientHandler extends WebViewClient {
 				if (a.urlProcessor != null) {
 					Uri uri2 = Uri.parse(url);
 					try {
-						// If processing throws m5, the unprocessed URI is still opened.
+						// If processing throws AdDataException, the unprocessed URI is still opened.
 						uri2 = a.urlProcessor.a(uri2, a.context, null, null);
-					} catch (m5 e3) {
+					} catch (AdDataException e3) {
 						AdLog.warn("Unable to process ad data", e3);
 					}
 					url = uri2.toString();
@@ -336,7 +334,7 @@ public final class WebClientHandler extends WebViewClient {
             	AdWebViewHost fa = (AdWebViewHost) target;
 				try {
 					if (fa.adListener != null) {
-						fa.adListener.onAdFailedToLoadWithError(fj.y(1, null, null));
+						fa.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(1, null, null));
 					}
 				} catch (RemoteException e4) {
 					AdLog.error("#007 Could not call remote method.", e4);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 
 import com.calraren.website_to_pdf.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -36,7 +37,7 @@ public final class AdThemeHelper {
             adView.setVisibility(View.GONE);
         } else {
             adView.setVisibility(View.VISIBLE);
-            adView.a(new g1.f(new M0.l_2(23)));
+            adView.loadAd(new AdRequest(new M0.l_2(23)));
         }
     }
 

@@ -70,7 +70,7 @@ public class AdClientsTest {
     AdWebViewHost host() {
         AdWebViewHost h = new AdWebViewHost(a, "https://ads/");
         h.adListener = new AdWebViewHost.Listener() {
-            public void onAdFailedToLoadWithError(fj e) { log.append("E" + e.code); }
+            public void onAdFailedToLoadWithError(AdErrorParcel e) { log.append("E" + e.code); }
             public void onAdFailedToLoad(int code) { log.append("F" + code); }
             public void onAdLoaded() { log.append("L"); }
             public void onAdClicked() { log.append("C"); }
@@ -104,7 +104,7 @@ public class AdClientsTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("https://shop/x?p=1", i.getDataString());
-        h.urlProcessor = (u, x, v, y) -> { throw new m5(); };
+        h.urlProcessor = (u, x, v, y) -> { throw new AdDataException(); };
         c.shouldOverrideUrlLoading(h.webView, "https://shop/y");
         assertEquals("https://shop/y", shadowOf(a).getNextStartedActivity().getDataString());
         c.onReceivedError(h.webView, null, null);
@@ -114,18 +114,18 @@ public class AdClientsTest {
 
     @Test
     public void goneRendererDetachesOwnBridgeOnly() {
-        et e = new et(a);
-        WebViewClient c = client(e.a());
+        WebViewNativeBridge e = new WebViewNativeBridge(a);
+        WebViewClient c = client(e.getWebView());
         RenderProcessGoneDetail d = new RenderProcessGoneDetail() {
             public boolean didCrash() { return true; }
             public int rendererPriorityAtExit() { return 0; }
         };
         WebView other = new WebView(a);
         assertTrue(c.onRenderProcessGone(other, d));
-        assertNull(e.b);
+        assertNull(e.listener);
         assertTrue(shadowOf(other).wasDestroyCalled());
-        assertTrue(c.onRenderProcessGone(e.a(), d));
-        assertTrue(e.b instanceof pt);
-        assertTrue(shadowOf(e.a()).wasDestroyCalled());
+        assertTrue(c.onRenderProcessGone(e.getWebView(), d));
+        assertTrue(e.listener instanceof DetachedListener);
+        assertTrue(shadowOf(e.getWebView()).wasDestroyCalled());
     }
 }

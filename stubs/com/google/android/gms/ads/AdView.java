@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    // The last request handed to a(); no network here, so nothing is shown.
-    public g1.f request;
+    // The last request handed to loadAd(); no network here, so nothing is shown.
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     // Loads the ad request.
-    public void a(g1.f r) {
+    public void loadAd(AdRequest r) {
         request = r;
     }
 }

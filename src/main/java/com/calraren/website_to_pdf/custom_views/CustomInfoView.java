@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.calraren.website_to_pdf.R;
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ThemeColors;
 
 /**
  * A message row with a tinted icon. It tracks the last icon resource and colour so the error state
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.zd;
 public class CustomInfoView extends LinearLayout {
     public final TextView messageView;
     public final ImageView iconView;
-    public final zd themeColors;
+    public final ThemeColors themeColors;
     /**
      * -1 means no icon resource has been recorded. Only setErrorView writes currentIconResId.
      */
@@ -36,13 +36,13 @@ public class CustomInfoView extends LinearLayout {
         super(context, attrs);
 
         // The context must be an Activity; any other Context throws ClassCastException here.
-        this.themeColors = new zd(((Activity) context));
+        this.themeColors = new ThemeColors(((Activity) context));
 
         LayoutInflater.from(context).inflate(2131558445, this, true);
         this.messageView = this.findViewById(R.id.t1);
         this.iconView = this.findViewById(R.id.i1);
 
-        currentIconColor = themeColors.k();
+        currentIconColor = themeColors.getNormalColor();
 
         if (attrs != null) {
             final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Styleables.infoAttrs, 0, 0);
@@ -58,7 +58,7 @@ public class CustomInfoView extends LinearLayout {
                 }
 
                 if (array.hasValue(1)) {
-                    setIconColor(array.getColor(1, themeColors.k()));
+                    setIconColor(array.getColor(1, themeColors.getNormalColor()));
                 }
 
                 // Runs last, so an error flag replaces any icon and colour set from the attributes
@@ -72,14 +72,14 @@ public class CustomInfoView extends LinearLayout {
 
     public void setErrorView(boolean error) {
         if (error) {
-            final int errorColor = themeColors.m();
+            final int errorColor = themeColors.getErrorColor();
             iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230862));
             iconView.setColorFilter(errorColor);
             currentIconColor = errorColor;
             currentIconResId = 2131230862;
         } else {
-            final int errorColor = themeColors.m();
-            final int normalColor = themeColors.k();
+            final int errorColor = themeColors.getErrorColor();
+            final int normalColor = themeColors.getNormalColor();
             // swap the error icon back for the default one
             if (currentIconResId == 2131230862) {
                 iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230858));

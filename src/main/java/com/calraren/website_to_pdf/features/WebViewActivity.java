@@ -1,9 +1,5 @@
 package com.calraren.website_to_pdf.features;
 
-import adrequests.AdLoadRequest;
-
-import adsinit.AdsInitializer;
-
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -20,7 +16,7 @@ import handlers.ActionHandler;
 import app.ui.support.AdThemeHelper;
 import helpers.PrintProgressDialog;
 
-import listeners.ConsentListener;
+import app.callbacks.InitCallback;
 import listeners.IndexedClickListener;
 import listeners.LayoutListener;
 
@@ -67,7 +63,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.custom_views.CustomButton;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdsInitializer;
 
 import java.util.Objects;
 
@@ -148,11 +146,11 @@ public class WebViewActivity extends AppCompatActivity {
             adView.setVisibility(View.GONE);
         } else {
             adView.setVisibility(View.VISIBLE);
-            final ConsentListener formListener = new ConsentListener(0);
+            final InitCallback formListener = new InitCallback(0);
             final AdsInitializer consentInformation = AdsInitializer.getInstance();
             consentInformation.initialize(this, formListener);
             final ActionHandler mListener = new ActionHandler(23);
-            adView.a(new AdLoadRequest(mListener));
+            adView.loadAd(new AdRequest(mListener));
         }
 
         this.currentUrl = getIntent().getStringExtra("website_address");

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.custom_views.CustomInfoView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n1.J0_2;
+import com.google.android.gms.ads.AdsInitializer;
 
 public class ViewSavedSourceCodesActivity extends AppCompatActivity {
 
@@ -104,10 +105,10 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
 
             // The argument evaluates to 1. This setup runs only for users who are not subscribed.
             InitCallback consentHelper = new InitCallback(DEFAULT_ZERO + 0x1);
-            J0_2.e().f(this, consentHelper);
+            AdsInitializer.getInstance().initialize(this, consentHelper);
             l_2 adRequest = new l_2(23);
 
-            adView.a(new g1.f(adRequest));
+            adView.loadAd(new AdRequest(adRequest));
         }
 
         recyclerView = findViewById(R.id.savedCodesRecyclerView);

@@ -39,6 +39,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.custom_views.CustomButton;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.susmit.aceeditor.AceEditor;
 
@@ -53,7 +54,7 @@ import java.util.List;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n1.J0_2;
+import com.google.android.gms.ads.AdsInitializer;
 
 public class ViewSourceActivity extends AppCompatActivity {
 
@@ -116,10 +117,10 @@ public class ViewSourceActivity extends AppCompatActivity {
             adView.setVisibility(View.VISIBLE);
 
             InitCallback consentHelper = new InitCallback(DEFAULT_ZERO + 0x2);
-            J0_2.e().f(this, consentHelper);
+            AdsInitializer.getInstance().initialize(this, consentHelper);
             l_2 adRequest = new l_2(23);
 
-            adView.a(new g1.f(adRequest));
+            adView.loadAd(new AdRequest(adRequest));
         }
 
         Intent intent = getIntent();

@@ -4,25 +4,25 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.res.TypedArray;
 
-public class zd {
-    public final Activity a;
+public class ThemeColors {
+    public final Activity activity;
 
-    public zd(Activity activity) {
-        a = activity;
+    public ThemeColors(Activity activity) {
+        this.activity = activity;
     }
 
     // normal icon colour
-    public int k() {
+    public int getNormalColor() {
         return color(android.R.attr.colorAccent);
     }
 
     // error colour
-    public int m() {
+    public int getErrorColor() {
         return color(android.R.attr.colorError);
     }
 
     int color(int attr) {
-        TypedArray array = a.getTheme().obtainStyledAttributes(new int[]{attr});
+        TypedArray array = activity.getTheme().obtainStyledAttributes(new int[]{attr});
         int color = array.getColor(0, 0);
         array.recycle();
         return color;

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' detached native bridge: generates no events.
 package com.google.android.gms.internal.ads;
 
-public class pt {
+public class DetachedListener {
 
-    public pt(Object listener) {
+    public DetachedListener(Object listener) {
     }
 }

@@ -6,17 +6,17 @@ import android.webkit.WebView;
 
 import app.editor.touch.WebClientHandler;
 
-public class et extends ct {
+public class WebViewNativeBridge extends NativeBridge {
 
     public final WebView webView;
 
-    public et(Context context) {
+    public WebViewNativeBridge(Context context) {
         webView = new WebView(context);
         webView.setWebViewClient(new WebClientHandler(3, this));
     }
 
     @Override
-    public WebView a() {
+    public WebView getWebView() {
         return webView;
     }
 }

@@ -1,23 +1,22 @@
 // Stand-in for the Mobile Ads SDK start-up (MobileAds.initialize).
-package n1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import app.callbacks.InitCallback;
 
-public class J0_2 {
+public class AdsInitializer {
 
-    // One object under both names (J0_2.e() and AdsInitializer.getInstance()).
-    static final J0_2 a = new adsinit.AdsInitializer();
+    static final AdsInitializer instance = new AdsInitializer();
 
     public boolean initialized;
 
-    public static J0_2 e() {
-        return a;
+    public static AdsInitializer getInstance() {
+        return instance;
     }
 
     // Starts the SDK and reports to the callback.
-    public void f(Context context, InitCallback cb) {
+    public void initialize(Context context, InitCallback cb) {
         initialized = true;
         cb.onComplete();
     }

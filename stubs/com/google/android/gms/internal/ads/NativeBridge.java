@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
-public abstract class ct {
+public abstract class NativeBridge {
 
-    // The bridge's event sink; a pt once detached.
-    public Object b;
+    // The bridge's event sink; a DetachedListener once detached.
+    public Object listener;
 
     // The WebView the bridge is bound to.
-    public abstract WebView a();
+    public abstract WebView getWebView();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' URL processing exception.
 package com.google.android.gms.internal.ads;
 
-public class m5 extends Exception {
+public class AdDataException extends Exception {
 }
