@@ -18,15 +18,12 @@ import app.editor.touch.EditorScrollListener;
 import app.editor.touch.EditorTouchListener;
 import app.editor.touch.WebClientHandler;
 
-import J2.m_2;
-
 public class AceEditor extends WebView {
-    // long-press popup, last touch x and y, popup on long press, page loaded
-    public PopupWindow j;
-    public float p, q;
-    public boolean r = true, s;
+    public PopupWindow popupWindow;
+    public float touchX, touchY;
+    public boolean popupOnLongPress = true, pageLoaded;
     public String text = "";
-    public m_2 theme = m_2.IDLE_FINGERS;
+    public EditorTheme theme = EditorTheme.IDLE_FINGERS;
     public int fontSize = 14;
     public final EditorScrollListener scroller = new EditorScrollListener(this);
     public final EditorLongClickListener longClick = new EditorLongClickListener(this);
@@ -40,9 +37,9 @@ public class AceEditor extends WebView {
         copy.setPadding(32, 24, 32, 24);
         copy.setOnClickListener(v -> {
             ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("source", text));
-            j.dismiss();
+            popupWindow.dismiss();
         });
-        j = new PopupWindow(copy, -2, -2, true);
+        popupWindow = new PopupWindow(copy, -2, -2, true);
         setOnTouchListener(new EditorTouchListener(this));
         setWebViewClient(new WebClientHandler(0, this));
         getSettings().setJavaScriptEnabled(true);
@@ -56,7 +53,7 @@ public class AceEditor extends WebView {
         scroller.onTouch(this, e);
         if (e.getAction() == MotionEvent.ACTION_DOWN) postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
         else if (e.getAction() != MotionEvent.ACTION_MOVE
-                || Math.hypot(p - e.getX(), q - e.getY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop())
+                || Math.hypot(touchX - e.getX(), touchY - e.getY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop())
             removeCallbacks(longPress);
         super.onTouchEvent(e);
         return true;
@@ -76,7 +73,7 @@ public class AceEditor extends WebView {
         return text;
     }
 
-    public void setTheme(m_2 theme) {
+    public void setTheme(EditorTheme theme) {
         this.theme = theme;
         show(TextUtils.htmlEncode(text));
     }

@@ -15,13 +15,12 @@ public final class EditorLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-    	AceEditor ed = editor;
         // Opens only if not already showing, at the last touch position stored by the touch
         // listeners.
-        if (!ed.j.isShowing()) {
-            ed.j.showAtLocation(view, Gravity.NO_GRAVITY,
-                    (int) ed.p - ((ed.getResources().getDisplayMetrics().widthPixels) / 3),
-                    (int) ed.q + ((ed.getResources().getDisplayMetrics().heightPixels) / 12));
+        if (!editor.popupWindow.isShowing()) {
+            editor.popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
+                    (int) editor.touchX - ((editor.getResources().getDisplayMetrics().widthPixels) / 3),
+                    (int) editor.touchY + ((editor.getResources().getDisplayMetrics().heightPixels) / 12));
         }
         return true;
     }

@@ -16,26 +16,25 @@ public final class EditorScrollListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-    	AceEditor ed = editor;
         int scrollDeltaY;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 event.getEventTime();
-                ed.p = event.getX();
-                ed.q = event.getY();
+                editor.touchX = event.getX();
+                editor.touchY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Deltas are measured from the last down or move point.
                 // Example: down x=300, move x=250 gives scrollBy 50, then move x=200 another 50.
-                scrollDeltaX = (int) ((ed.p - event.getX()));
-                scrollDeltaY = (int) (ed.q - event.getY());
-                ed.scrollBy(scrollDeltaX, scrollDeltaY);
-                ed.p = event.getX();
-                ed.q = event.getY();
+                scrollDeltaX = (int) ((editor.touchX - event.getX()));
+                scrollDeltaY = (int) (editor.touchY - event.getY());
+                editor.scrollBy(scrollDeltaX, scrollDeltaY);
+                editor.touchX = event.getX();
+                editor.touchY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                ed.p = event.getX();
-                ed.q = event.getY();
+                editor.touchX = event.getX();
+                editor.touchY = event.getY();
                 break;
             default:
             	break;

@@ -20,7 +20,6 @@ public final class EditorTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
 
-        AceEditor ed = editor;
         long upTime = 0;
 
         switch (event.getAction()) {
@@ -28,29 +27,30 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 // getEventTime and SystemClock.uptimeMillis share the uptime clock, so the
                 // difference below is in milliseconds.
                 downTime = event.getEventTime();
-                ed.p = event.getX();
-                ed.q = event.getY();
+                editor.touchX = event.getX();
+                editor.touchY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Do Nothing
                 break;
             case MotionEvent.ACTION_UP:
                 upTime = SystemClock.uptimeMillis();
-                ed.p = event.getX();
-                ed.q = event.getY();
+                editor.touchX = event.getX();
+                editor.touchY = event.getY();
                 
                 long res = upTime - downTime;
-                // A press of 500 ms or less counts as a click. Longer presses show ed.j when ed.r
-                // is set, offset a third of screen width left and a twelfth of height down.
+                // A press of 500 ms or less counts as a click. Longer presses show the popup window
+                // when popupOnLongPress is set, offset a third of screen width left and a twelfth of
+                // height down.
                 // Example: 1080x1920 screen, touch at (600,400), shown at (240,560).
                 if (res <= 500f) {
                     view.performClick();
                     
                 } else {
-                    if (ed.r) {
-                        ed.j.showAtLocation(view, Gravity.NO_GRAVITY,
-                                (int) ed.p - ((ed.getResources().getDisplayMetrics().widthPixels) / 3),
-                                (int) ed.q + ((ed.getResources().getDisplayMetrics().heightPixels) / 12));
+                    if (editor.popupOnLongPress) {
+                        editor.popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
+                                (int) editor.touchX - ((editor.getResources().getDisplayMetrics().widthPixels) / 3),
+                                (int) editor.touchY + ((editor.getResources().getDisplayMetrics().heightPixels) / 12));
                         
                     }
                 }

@@ -244,8 +244,8 @@ public final class WebClientHandler extends WebViewClient {
         switch (kind) {
             case 0:
             	AceEditor aceEditor = ((AceEditor) target);
-                if (!aceEditor.s) {
-                    aceEditor.s = true;
+                if (!aceEditor.pageLoaded) {
+                    aceEditor.pageLoaded = true;
                 }
                 // Kinds 0 and 2 return without calling super. Kind 1 falls through to it.
                 return;

@@ -4,7 +4,7 @@ import app.tasks.DelayedTask;
 
 import app.prefs.PreferenceStore;
 
-import J2.m_2;
+import com.susmit.aceeditor.EditorTheme;
 
 import M0.l_2;
 
@@ -75,7 +75,7 @@ public class ViewSourceActivity extends AppCompatActivity {
     public CustomButton firstButton, secondButton, thirdButton;
     public LinearLayout secondPanel, firstPanel;
     public ProgressBar progressBar;
-    public HashMap<String, m_2> themeMap;
+    public HashMap<String, EditorTheme> themeMap;
     public String pendingValue = "";
     public PreferenceStore preferenceStore;
     public String editorTheme, editorFontSize;
@@ -150,7 +150,7 @@ public class ViewSourceActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         firstPanel.setVisibility(View.GONE);
 
-        List<m_2> themesList = Arrays.asList(m_2.values());
+        List<EditorTheme> themesList = Arrays.asList(EditorTheme.values());
         String[] themeNames = this.getResources().getStringArray(2130903040);
 
         // Theme names from the resource array map to the enum values in the same order
@@ -159,7 +159,7 @@ public class ViewSourceActivity extends AppCompatActivity {
         // or get(i) throws. Enum values past the array end get no name.
         for (int i = 0; i < themeNames.length; i++) {
             String name = themeNames[i];
-            m_2 theme = themesList.get(i);
+            EditorTheme theme = themesList.get(i);
             themeMap.put(name, theme);
         }
 

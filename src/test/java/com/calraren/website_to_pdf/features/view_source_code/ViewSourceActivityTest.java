@@ -17,7 +17,7 @@ import app.editor.touch.ContentBridge;
 import com.calraren.website_to_pdf.R;
 import com.sun.net.httpserver.HttpServer;
 import com.susmit.aceeditor.AceEditor;
-import J2.m_2;
+import com.susmit.aceeditor.EditorTheme;
 
 import java.net.*;
 import java.time.Duration;
@@ -75,7 +75,7 @@ public class ViewSourceActivityTest {
             assertEquals("<p>h\u00e9llo</p>", a.editor.getText());
             assertEquals(View.VISIBLE, a.editor.getVisibility());
             assertEquals(View.VISIBLE, a.firstPanel.getVisibility());
-            assertEquals(m_2.IDLE_FINGERS, a.editor.theme);
+            assertEquals(EditorTheme.IDLE_FINGERS, a.editor.theme);
             // an HTTP error status is a failure
             ViewSourceActivity b = open(host + "/missing", 0);
             assertEquals("Could not load http://" + host + "/missing", b.urlText.getText().toString());
@@ -106,7 +106,7 @@ public class ViewSourceActivityTest {
         a.settingsHelper.showPopupThemes(a.firstButton);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(9));
-        assertEquals(m_2.MONOKAI, a.editor.theme);
+        assertEquals(EditorTheme.MONOKAI, a.editor.theme);
         assertEquals("MONOKAI", prefs.getString("settings_editor_theme", ""));
 
         a.settingsHelper.showPopupFonts(a.secondButton);
@@ -144,15 +144,15 @@ public class ViewSourceActivityTest {
         e.dispatchTouchEvent(touch(ACTION_UP, 200, 260));
         assertTrue(clicked[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(e.j.isShowing());
+        assertFalse(e.popupWindow.isShowing());
 
         e.dispatchTouchEvent(touch(ACTION_DOWN, 600, 400));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(e.j.isShowing());
+        assertTrue(e.popupWindow.isShowing());
 
-        e.s = false;
+        e.pageLoaded = false;
         shadowOf(e).getWebViewClient().onPageFinished(e, "about:blank");
-        assertTrue(e.s);
+        assertTrue(e.pageLoaded);
         ContentBridge bridge = (ContentBridge) shadowOf(e).getJavascriptInterface("bridge");
         bridge.processContent(Base64.encodeToString("\u00e9dited".getBytes(UTF_8), 0));
         assertEquals("\u00e9dited", e.getText());
