@@ -1,13 +1,14 @@
 package sheets;
 
-import helpers.PrintProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** The print sheet's state callback: a hidden sheet dismisses its dialog. */
-public class SheetStateCallback extends PrintProgressDialog.StateCallback {
+public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
-    public final PrintProgressDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public SheetStateCallback(PrintProgressDialog dialog) {
+    public SheetStateCallback(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

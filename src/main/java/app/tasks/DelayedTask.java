@@ -11,7 +11,7 @@ import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.features.save_source_code.ViewSavedSourceCodesActivity;
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
 
-import helpers.PrintProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Runnables by kind: 5 ViewSourceActivity (500 ms after onCreate) loads the source; 6 the print
@@ -49,7 +49,7 @@ public class DelayedTask implements Runnable {
                 return;
             }
             case 6:
-                ((PrintProgressDialog) owner).getSheetBehavior().setState(3);
+                ((BottomSheetDialog) owner).getBehavior().setState(3);
                 return;
             default: {
                 ConfirmDeleteListener listener = (ConfirmDeleteListener) owner;

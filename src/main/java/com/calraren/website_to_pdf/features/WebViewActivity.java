@@ -14,7 +14,7 @@ import common.ButtonListener;
 import handlers.ActionHandler;
 
 import app.ui.support.AdThemeHelper;
-import helpers.PrintProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.callbacks.InitCallback;
 import listeners.IndexedClickListener;
@@ -86,7 +86,7 @@ public class WebViewActivity extends AppCompatActivity {
     public String currentUrl;
     public boolean printStarted = false;
     public PrintJob printJob;
-    public PrintProgressDialog dialog;
+    public BottomSheetDialog dialog;
     public LinearLayout dialogContentLayout;
     public LinearLayout printProgressLayout;
     public EditText dialogEditText;
@@ -174,12 +174,12 @@ public class WebViewActivity extends AppCompatActivity {
         final TypedValue typedValue = new TypedValue();
         // Falls back to a fixed style when the theme does not define the attribute.
         final int themeStyle = this.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : 2131952187;
-        dialog = new PrintProgressDialog(WebViewActivity.this, themeStyle);
+        dialog = new BottomSheetDialog(WebViewActivity.this, themeStyle);
 
         dialog.cancelableFlag = true;
         dialog.cancelOnOutsideTouch = true;
         dialog.stateCallback = new SheetStateCallback(dialog);
-        dialog.getSheetBehavior().setState(1);
+        dialog.getBehavior().setState(1);
 
         dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.isLightTheme}).getBoolean(0, false);
         dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.isLightTheme}).getBoolean(0, false);
