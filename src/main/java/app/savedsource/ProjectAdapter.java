@@ -10,7 +10,7 @@ import android.widget.Filterable;
 import android.widget.LinearLayout;
 
 import app.data.DatabaseHelper;
-import app.helper.ActivityHelper;
+import handlers.ActionHandler;
 
 import com.calraren.website_to_pdf.R;
 
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ProjectAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
-    public final ActivityHelper activityHelper;
+    public final ActionHandler activityHelper;
     public final DatabaseHelper dbHelper;
 
     public final ArrayList<SavedProject> projects;
@@ -38,7 +38,7 @@ public final class ProjectAdapter extends RecyclerView.Adapter implements Filter
     public ProjectAdapter(Context context, ArrayList<SavedProject> projects) {
         this.context = context;
         // context must be an Activity, or this cast throws.
-        this.activityHelper = new ActivityHelper(15, (Activity) context);
+        this.activityHelper = new ActionHandler(15, (Activity) context);
         this.dbHelper = new DatabaseHelper(context);
         this.projects = projects;
         this.filteredProjects = new ArrayList<>(projects);

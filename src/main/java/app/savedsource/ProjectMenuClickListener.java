@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogClickListener;
-import app.helper.ActivityHelper;
+import handlers.ActionHandler;
 
 import com.calraren.website_to_pdf.HomeActivity;
 
@@ -63,9 +63,9 @@ public final class ProjectMenuClickListener implements View.OnClickListener {
                 return;
             }
             default : {
-                ActivityHelper helper = this.adapter.activityHelper;
+                ActionHandler helper = this.adapter.activityHelper;
                 new HomeActivity();
-                helper.openActivity(new Intent((Activity) helper.host, HomeActivity.class), true);
+                helper.openActivity(new Intent((Activity) helper.owner, HomeActivity.class), true);
                 return;
             }
         }

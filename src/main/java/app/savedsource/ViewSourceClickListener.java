@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.helper.ActivityHelper;
+import handlers.ActionHandler;
 
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
 
@@ -32,9 +32,9 @@ public final class ViewSourceClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 : {
                 int projectId = this.project.id;
-                ActivityHelper helper = this.adapter.activityHelper;
-                // helper.host must be an Activity, or this cast throws.
-                Intent intent = new Intent((Activity) helper.host, ViewSourceActivity.class);
+                ActionHandler helper = this.adapter.activityHelper;
+                // helper.owner must be an Activity, or this cast throws.
+                Intent intent = new Intent((Activity) helper.owner, ViewSourceActivity.class);
                 // The address is always sent empty, and only project_id carries data from the
                 // clicked project.
                 intent.putExtra("website_address", "");
@@ -44,8 +44,8 @@ public final class ViewSourceClickListener implements View.OnClickListener {
             }
             default : {
                 int projectId = this.project.id;
-                ActivityHelper helper = this.adapter.activityHelper;
-                Intent intent = new Intent((Activity) helper.host, ViewSourceActivity.class);
+                ActionHandler helper = this.adapter.activityHelper;
+                Intent intent = new Intent((Activity) helper.owner, ViewSourceActivity.class);
                 intent.putExtra("website_address", "");
                 intent.putExtra("project_id", projectId);
                 helper.openActivity(intent, false);

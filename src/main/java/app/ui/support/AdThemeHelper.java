@@ -6,6 +6,9 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
+import app.prefs.PreferenceStore;
+import handlers.ActionHandler;
+
 import com.calraren.website_to_pdf.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -15,11 +18,11 @@ import com.google.android.gms.ads.AdView;
  */
 public final class AdThemeHelper {
     public final ComponentActivity activity;
-    public final C0.k_2 preferenceStore;
+    public final PreferenceStore preferenceStore;
 
     public AdThemeHelper(ComponentActivity activity) {
         this.activity = activity;
-        this.preferenceStore = new C0.k_2(activity);
+        this.preferenceStore = new PreferenceStore(activity);
     }
 
     public void applyTheme() {
@@ -27,7 +30,7 @@ public final class AdThemeHelper {
     }
 
     public boolean isSubscribed() {
-        return ((SharedPreferences) preferenceStore.k).getBoolean("isSubscribed", false);
+        return ((SharedPreferences) preferenceStore.value).getBoolean("isSubscribed", false);
     }
 
     // Subscribers get no banner; everyone else sees it and a request is made.
@@ -37,7 +40,7 @@ public final class AdThemeHelper {
             adView.setVisibility(View.GONE);
         } else {
             adView.setVisibility(View.VISIBLE);
-            adView.loadAd(new AdRequest(new M0.l_2(23)));
+            adView.loadAd(new AdRequest(new ActionHandler(23)));
         }
     }
 

@@ -1,13 +1,13 @@
 package com.calraren.website_to_pdf;
 
-import C0.k_2;
+import app.prefs.PreferenceStore;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.android.play.core.appupdate.internal.AppUpdateComponent;
 import com.google.android.play.core.appupdate.internal.PlayCoreLogger;
 
-import M0.l_2;
+import handlers.ActionHandler;
 
 import S0.d_2;
 
@@ -59,7 +59,7 @@ public class HomeActivity extends AppCompatActivity {
     public b_2 previousFragment = null;
     public b_2 currentFragment = null;
     public AdThemeHelper purchaseState;
-    public k_2 settingsHolder;
+    public PreferenceStore settingsHolder;
     public BottomNavigationView bottomNavigation;
     public ProgressBar progressBar;
     public LinearLayout layoutContainer;
@@ -81,7 +81,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         toolbarHelper = new X_2(this);
-        settingsHolder = new k_2(this);
+        settingsHolder = new PreferenceStore(this);
         purchaseState = new AdThemeHelper(this);
 
         // The theme step is kept ahead of setContentView, so the layout is inflated afterwards.
@@ -117,12 +117,12 @@ public class HomeActivity extends AppCompatActivity {
         bottomNavigation.setOnItemSelectedListener(new S0.a_2(this));
 
         // The key defaults to false. MainActivity sets it to true on the first start.
-        if (((SharedPreferences) settingsHolder.k).getBoolean(
+        if (((SharedPreferences) settingsHolder.value).getBoolean(
                 "settings_general_appupdate",
                 false
         )) {
             // Create the shared update manager once, then ask it for update info.
-            l_2 managerHolder;
+            ActionHandler managerHolder;
             // The class lock creates the shared manager at most once; later activities reuse it.
             synchronized (AppUpdateComponentHolder.class) {
                 if (AppUpdateComponentHolder.component == null) {
@@ -130,12 +130,12 @@ public class HomeActivity extends AppCompatActivity {
                     // The application context is preferred so the static instance does not hold
                     // this activity. The activity is used only if that context is null.
                     AppUpdateModule updateContext = new AppUpdateModule(applicationContext == null ? this : applicationContext);
-                    AppUpdateComponentHolder.component = new l_2(updateContext);
+                    AppUpdateComponentHolder.component = new ActionHandler(updateContext);
                 }
                 managerHolder = AppUpdateComponentHolder.component;
             }
 
-            final AppUpdateManager manager = (AppUpdateManager) ((AppUpdateComponent) managerHolder.k).appUpdateManager();
+            final AppUpdateManager manager = (AppUpdateManager) ((AppUpdateComponent) managerHolder.owner).appUpdateManager();
 
             String packageName = manager.context.getPackageName();
 

@@ -1,10 +1,10 @@
 package com.calraren.website_to_pdf;
 
-import C0.k_2;
+import app.prefs.PreferenceStore;
 
 import androidx.core.splashscreen.SplashScreen;
 
-import M0.l_2;
+import handlers.ActionHandler;
 
 import app.ui.support.AdThemeHelper;
 
@@ -38,8 +38,8 @@ import androidx.appcompat.widget.ToolbarWidgetWrapper;
 public class MainActivity extends AppCompatActivity {
 
     public AdThemeHelper purchaseState;
-    public k_2 preferencesHolder;
-    public l_2 navigator;
+    public PreferenceStore preferencesHolder;
+    public ActionHandler navigator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             new SplashScreen(this).install();
         } else {
-            new k_2(9, this).m();
+            new PreferenceStore(9, this).installSplashScreen();
         }
 
         if (Build.VERSION.SDK_INT < 35) {
@@ -61,8 +61,8 @@ public class MainActivity extends AppCompatActivity {
             setContentView(2131558429);
         }
 
-        navigator = new l_2(15, this);
-        preferencesHolder = new k_2(this);
+        navigator = new ActionHandler(15, this);
+        preferencesHolder = new PreferenceStore(this);
         purchaseState = new AdThemeHelper(this);
 
         purchaseState.applyTheme();
@@ -136,27 +136,27 @@ public class MainActivity extends AppCompatActivity {
         starButton.setVisibility(View.GONE);
 
         // Both flags are reset to false on every start. apply() writes them asynchronously.
-        SharedPreferences.Editor subscribedEditor = (SharedPreferences.Editor) purchaseState.preferenceStore.l;
+        SharedPreferences.Editor subscribedEditor = (SharedPreferences.Editor) purchaseState.preferenceStore.editor;
         subscribedEditor.putBoolean("isSubscribed", false);
         subscribedEditor.apply();
-        SharedPreferences.Editor proVersionEditor = (SharedPreferences.Editor) purchaseState.preferenceStore.l;
+        SharedPreferences.Editor proVersionEditor = (SharedPreferences.Editor) purchaseState.preferenceStore.editor;
         proVersionEditor.putBoolean("isProVersion", false);
         proVersionEditor.apply();
 
         // A missing key reads as 0, so this runs only until the marker below is stored.
-        if (((SharedPreferences) preferencesHolder.k).getInt("settings_default", 0) == 0) {
-            k_2 appUpdatePreferenceHolder = preferencesHolder;
-            ((SharedPreferences) appUpdatePreferenceHolder.k).edit().putBoolean("settings_general_appupdate", true).apply();
+        if (((SharedPreferences) preferencesHolder.value).getInt("settings_default", 0) == 0) {
+            PreferenceStore appUpdatePreferenceHolder = preferencesHolder;
+            ((SharedPreferences) appUpdatePreferenceHolder.value).edit().putBoolean("settings_general_appupdate", true).apply();
 
             // Mark the defaults as applied so they are only set once.
-            k_2 preferenceHolder2 = preferencesHolder;
-            ((SharedPreferences) preferenceHolder2.k).edit().putInt("settings_default", 1).apply();
+            PreferenceStore preferenceHolder2 = preferencesHolder;
+            ((SharedPreferences) preferenceHolder2.value).edit().putInt("settings_default", 1).apply();
         }
 
-        l_2 navigator3 = navigator;
+        ActionHandler navigator3 = navigator;
         // Only the class is used; the instance is discarded.
         Class targetClass = new HomeActivity().getClass();
-        Activity activity = (Activity) navigator3.k;
-        navigator3.A(new Intent(activity, targetClass), true);
+        Activity activity = (Activity) navigator3.owner;
+        navigator3.openActivity(new Intent(activity, targetClass), true);
     }
 }

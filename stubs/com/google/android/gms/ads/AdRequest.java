@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' AdRequest.
 package com.google.android.gms.ads;
 
-import M0.l_2;
+import handlers.ActionHandler;
 
 public class AdRequest {
 
     // The builder it was made from.
-    public final l_2 builder;
+    public final ActionHandler builder;
 
-    public AdRequest(l_2 builder) {
+    public AdRequest(ActionHandler builder) {
         this.builder = builder;
     }
 }

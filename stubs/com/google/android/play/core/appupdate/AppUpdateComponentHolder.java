@@ -2,5 +2,5 @@
 package com.google.android.play.core.appupdate;
 
 public final class AppUpdateComponentHolder {
-    public static M0.l_2 component;
+    public static handlers.ActionHandler component;
 }

@@ -1,6 +1,6 @@
 package com.calraren.website_to_pdf.features.save_source_code;
 
-import M0.l_2;
+import handlers.ActionHandler;
 
 import app.navigation.BackCallback;
 
@@ -106,7 +106,7 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
             // The argument evaluates to 1. This setup runs only for users who are not subscribed.
             InitCallback consentHelper = new InitCallback(DEFAULT_ZERO + 0x1);
             AdsInitializer.getInstance().initialize(this, consentHelper);
-            l_2 adRequest = new l_2(23);
+            ActionHandler adRequest = new ActionHandler(23);
 
             adView.loadAd(new AdRequest(adRequest));
         }

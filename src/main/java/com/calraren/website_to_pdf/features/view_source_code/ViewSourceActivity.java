@@ -6,7 +6,7 @@ import app.prefs.PreferenceStore;
 
 import com.susmit.aceeditor.EditorTheme;
 
-import M0.l_2;
+import handlers.ActionHandler;
 
 import app.requests.SourceErrorListener;
 
@@ -118,7 +118,7 @@ public class ViewSourceActivity extends AppCompatActivity {
 
             InitCallback consentHelper = new InitCallback(DEFAULT_ZERO + 0x2);
             AdsInitializer.getInstance().initialize(this, consentHelper);
-            l_2 adRequest = new l_2(23);
+            ActionHandler adRequest = new ActionHandler(23);
 
             adView.loadAd(new AdRequest(adRequest));
         }
