@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.common.IndexedRunnable;
+import app.tasks.DelayedTask;
 import app.ui.support.MessagePopup;
 
 public final class ConfirmDeleteListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         // 動畫效果為500毫秒，500毫秒後再執行後續更新
         Handler handler = new Handler();
         // The 500 ms delay matches the animation duration set above, so change both together.
-        handler.postDelayed(new IndexedRunnable(9, this), 500L);
+        handler.postDelayed(new DelayedTask(9, this), 500L);
 
         this.dialog.cancel();
     }

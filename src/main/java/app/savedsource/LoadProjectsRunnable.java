@@ -30,13 +30,13 @@ public final class LoadProjectsRunnable implements Runnable {
         switch (step) {
             case 0 : {
                 int defaultValue = ViewSavedSourceCodesActivity.DEFAULT_ZERO;
-                SQLiteOpenHelper adHelper = activity.adHelper;
+                SQLiteOpenHelper dbHelper = activity.dbHelper;
                 // isSubscribed must be non-null. The value "1" sorts by project_title, and any
                 // other value sorts by id.
                 boolean sortByTitle = activity.isSubscribed.equals("1");
 
                 // Fetch projects from database
-                SQLiteDatabase db = adHelper.getReadableDatabase();
+                SQLiteDatabase db = dbHelper.getReadableDatabase();
                 Cursor cursor;
                 if (sortByTitle) {
                     cursor = db.rawQuery("SELECT * FROM user_projects ORDER BY project_title", null);

@@ -10,7 +10,6 @@ import com.android.volley.RequestQueue;
 import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.features.save_source_code.ViewSavedSourceCodesActivity;
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -33,7 +32,7 @@ public class DelayedTask implements Runnable {
                 ViewSourceActivity activity = (ViewSourceActivity) owner;
                 if (activity.projectId > 0) {
                     // A saved project: its source and address from the database.
-                    Cursor cursor = activity.adHelper.getReadableDatabase().rawQuery(
+                    Cursor cursor = activity.dbHelper.getReadableDatabase().rawQuery(
                             "SELECT source_code, website_address FROM user_projects WHERE id=?",
                             new String[] {String.valueOf(activity.projectId)});
                     if (cursor.moveToFirst()) {

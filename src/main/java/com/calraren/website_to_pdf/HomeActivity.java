@@ -9,13 +9,12 @@ import com.google.android.play.core.appupdate.internal.PlayCoreLogger;
 
 import handlers.ActionHandler;
 
-import S0.d_2;
+import app.navigation.BackCallback;
 
-import V1.X_2;
-
-import Y0.b_2;
+import app.ui.support.TitleBarHelper;
 
 import app.ui.support.AdThemeHelper;
+import common.ButtonListener;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -55,16 +54,16 @@ public class HomeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_TAB;
 
-    public final b_2 homeFragment = new b_2();
-    public b_2 previousFragment = null;
-    public b_2 currentFragment = null;
+    public final HomeFragment homeFragment = new HomeFragment();
+    public HomeFragment previousFragment = null;
+    public HomeFragment currentFragment = null;
     public AdThemeHelper purchaseState;
     public PreferenceStore settingsHolder;
     public BottomNavigationView bottomNavigation;
     public ProgressBar progressBar;
     public LinearLayout layoutContainer;
     public ImageButton actionButton;
-    public X_2 toolbarHelper;
+    public TitleBarHelper toolbarHelper;
 
     static {
         DEFAULT_TAB = 0;
@@ -80,7 +79,7 @@ public class HomeActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        toolbarHelper = new X_2(this);
+        toolbarHelper = new TitleBarHelper(this);
         settingsHolder = new PreferenceStore(this);
         purchaseState = new AdThemeHelper(this);
 
@@ -92,7 +91,7 @@ public class HomeActivity extends AppCompatActivity {
         AppCompatDelegate.initialize();
         WindowDecorActionBar actionBar = getSupportActionBar();
         getWindow();
-        toolbarHelper.b(actionBar, true);
+        toolbarHelper.setUpBar(actionBar, true);
 
         // These lookups must follow setContentView; before it they return null.
         bottomNavigation = findViewById(2131361895);
@@ -114,7 +113,7 @@ public class HomeActivity extends AppCompatActivity {
         ft.doAddOp(2131362026, homeFragment, "HomeFragment", 1);
         ft.commitInternal(false);
 
-        bottomNavigation.setOnItemSelectedListener(new S0.a_2(this));
+        bottomNavigation.setOnItemSelectedListener(new HomeActivityListener(this));
 
         // The key defaults to false. MainActivity sets it to true on the first start.
         if (((SharedPreferences) settingsHolder.value).getBoolean(
@@ -164,18 +163,18 @@ public class HomeActivity extends AppCompatActivity {
                 task = taskSource.task;
             }
 
-            S0.a_2 onUpdateInfo = new S0.a_2(this);
+            HomeActivityListener onUpdateInfo = new HomeActivityListener(this);
             OnCompleteEntry listener = new OnCompleteEntry(TaskExecutors.MAIN_THREAD, onUpdateInfo);
-            // The listener is attached on both paths, so the failure also reaches S0.a_2.
+            // The listener is attached on both paths, so the failure also reaches HomeActivityListener.
             task.listeners.add(listener);
             task.notifyListeners();
         }
 
         layoutContainer.setVisibility(View.GONE);
 
-        actionButton.setOnClickListener(new S0.b_2(0, this));
+        actionButton.setOnClickListener(new ButtonListener(0, this));
 
-        d_2 callback = new d_2(0, this);
+        BackCallback callback = new BackCallback(0, this);
         getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
@@ -186,18 +185,18 @@ public class HomeActivity extends AppCompatActivity {
         // The theme and the button icon are rechecked on every resume, not only at creation.
         purchaseState.applyTheme();
 
-        X_2 step = toolbarHelper;
-        AdThemeHelper helper = (AdThemeHelper) step.l;
+        TitleBarHelper step = toolbarHelper;
+        AdThemeHelper helper = (AdThemeHelper) step.adThemeHelper;
         if (helper.isSubscribed()) {
-            ((ImageButton) step.p).setImageResource(2131230869);
+            ((ImageButton) step.actionButton).setImageResource(2131230869);
         } else {
-            ((ImageButton) step.p).setImageResource(2131230923);
+            ((ImageButton) step.actionButton).setImageResource(2131230923);
         }
 
         purchaseState.showAds();
     }
 
-    public final void showFragment(b_2 fragment) {
+    public final void showFragment(HomeFragment fragment) {
         // The spinner is shown here. This method never hides it.
         progressBar.setVisibility(View.VISIBLE);
 
@@ -241,7 +240,7 @@ public class HomeActivity extends AppCompatActivity {
         ViewTreeObserver viewTreeObserver = layoutFragmentContainer.getViewTreeObserver();
 
         viewTreeObserver.addOnGlobalLayoutListener(
-                new S0.e_2(this, layoutFragmentContainer)
+                new FragmentLayoutListener(this, layoutFragmentContainer)
         );
     }
 }

@@ -50,7 +50,7 @@ public class HomeActivityTest {
         return a;
     }
 
-    // What S0.a_2 logged on the update check's result.
+    // What HomeActivityListener logged on the update check's result.
     String updateCheck(boolean store) {
         AppUpdateComponentHolder.component = null; // the shared manager outlives a test
         if (store) {
@@ -79,7 +79,7 @@ public class HomeActivityTest {
     @Test
     public void backReturnsHomeThenLeaves() {
         HomeActivity a = start();
-        a.showFragment(new Y0.b_2());
+        a.showFragment(new HomeFragment());
         idle();
         a.onBackPressed();
         assertSame(a.homeFragment, a.currentFragment);
@@ -110,7 +110,7 @@ public class HomeActivityTest {
     }
 
     static int icon(HomeActivity a) {
-        return shadowOf(((ImageButton) a.toolbarHelper.p).getDrawable()).getCreatedFromResId();
+        return shadowOf(a.toolbarHelper.actionButton.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -125,7 +125,7 @@ public class HomeActivityTest {
     @Test
     public void tabTapShowsHomeAndSpinnerHidesAfterLayout() {
         HomeActivity a = start();
-        a.showFragment(new Y0.b_2());
+        a.showFragment(new HomeFragment());
         idle();
         assertEquals(View.GONE, a.progressBar.getVisibility());
         ((ViewGroup) a.bottomNavigation).getChildAt(0).performClick();

@@ -1,6 +1,6 @@
 package com.calraren.website_to_pdf.custom_views;
 
-import callbacks.ClickDispatcher;
+import common.ButtonListener;
 
 import common.Styleables;
 
@@ -55,7 +55,7 @@ public class CustomButton extends LinearLayout {
         this.setFocusable(true);
         // Calls super because this class's own setOnClickListener forwards to the inner button;
         // going through it here would never register the container's listener.
-        super.setOnClickListener(new ClickDispatcher(4, this));
+        super.setOnClickListener(new ButtonListener(4, this));
 
         // The flat style is applied first because setFlatButton also sets text colour and drawable
         // tint. Explicit attributes that follow then override those values.

@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.WindowDecorActionBar;
 
-import callbacks.PostRunnable;
+import app.tasks.DelayedTask;
 import callbacks.RefreshListener;
 
-import common.BackPressListener;
+import app.navigation.BackCallback;
 import common.ButtonListener;
 
 import handlers.ActionHandler;
@@ -200,7 +200,7 @@ public class WebViewActivity extends AppCompatActivity {
         if (window != null) {
             // Posted, so the runnable runs later on the UI thread rather than during onCreate.
             window.getDecorView();
-            window.getDecorView().post(new PostRunnable(6, dialog));
+            window.getDecorView().post(new DelayedTask(6, dialog));
         }
 
         // With cancelable set to false, back presses do not dismiss the dialog.
@@ -269,7 +269,7 @@ public class WebViewActivity extends AppCompatActivity {
                 ContextCompat.getColor(this, android.R.color.holo_red_dark)
         );
 
-        this.getOnBackPressedDispatcher().addCallback(this, new BackPressListener(1, this));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackCallback(1, this));
     }
 
     @Override

@@ -4,11 +4,11 @@ import handlers.ActionHandler;
 
 import app.navigation.BackCallback;
 
-import app.ads.AdHelper;
+import app.data.DatabaseHelper;
 
 import app.callbacks.InitCallback;
 
-import V1.X_2;
+import app.ui.support.TitleBarHelper;
 
 import app.savedsource.ProjectAdapter;
 import app.savedsource.LoadProjectsRunnable;
@@ -49,7 +49,7 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
     public TextView titleView;
     public ImageButton backButton;
     public final String title = "Saved Source Codes";
-    public AdHelper adHelper;
+    public DatabaseHelper dbHelper;
     public AdThemeHelper lifecycleHelper;
     public static final int DEFAULT_ZERO = 0;
     public RecyclerView recyclerView;
@@ -77,7 +77,7 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
         }
 
         super.onCreate(savedInstanceState);
-        adHelper = new AdHelper(this);
+        dbHelper = new DatabaseHelper(this);
         lifecycleHelper = new AdThemeHelper(this);
         lifecycleHelper.applyTheme();
         setContentView(R.layout.activity_view_saved_source_codes);
@@ -85,8 +85,8 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
 
         WindowDecorActionBar actionBar = getSupportActionBar();
         getWindow();
-        X_2 insetsHelper = new X_2(this);
-        insetsHelper.b(actionBar, false);
+        TitleBarHelper insetsHelper = new TitleBarHelper(this);
+        insetsHelper.setUpBar(actionBar, false);
 
         titleView = findViewById(R.id.titleView);
         isSubscribed = getApplicationContext().getSharedPreferences("MyUserPrefs", MODE_PRIVATE)

@@ -13,13 +13,13 @@ import app.requests.SourceErrorListener;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
-import app.ads.AdHelper;
+import app.data.DatabaseHelper;
 
 import app.callbacks.InitCallback;
 
 import app.navigation.BackCallback;
 
-import V1.X_2;
+import app.ui.support.TitleBarHelper;
 
 import app.ui.support.MessagePopup;
 import app.ui.support.AdThemeHelper;
@@ -64,7 +64,7 @@ public class ViewSourceActivity extends AppCompatActivity {
      */
     public RequestQueue requestQueue;
     public final String title = "Source Code";
-    public AdHelper adHelper;
+    public DatabaseHelper dbHelper;
     public AdThemeHelper lifecycleHelper;
     public static final int DEFAULT_ZERO = 0;
     public String websiteAddress;
@@ -91,7 +91,7 @@ public class ViewSourceActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         settingsHelper = new MessagePopup(this, 0);
-        adHelper = new AdHelper(this);
+        dbHelper = new DatabaseHelper(this);
         lifecycleHelper = new AdThemeHelper(this);
         preferenceStore = new PreferenceStore(this);
         lifecycleHelper.applyTheme();
@@ -100,8 +100,8 @@ public class ViewSourceActivity extends AppCompatActivity {
 
         WindowDecorActionBar actionBar = getSupportActionBar();
         getWindow();
-        X_2 insetsHelper = new X_2(this);
-        insetsHelper.b(actionBar, false);
+        TitleBarHelper insetsHelper = new TitleBarHelper(this);
+        insetsHelper.setUpBar(actionBar, false);
 
         TextView titleView = findViewById(R.id.titleView);
         titleView.setText(title);

@@ -1,4 +1,4 @@
-package Y0;
+package com.calraren.website_to_pdf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,13 +9,12 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.features.WebViewActivity;
 import com.calraren.website_to_pdf.features.save_source_code.ViewSavedSourceCodesActivity;
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
 
-// HomeFragment: the website field and the three ways on from the home screen.
-public final class b_2 extends Fragment implements View.OnClickListener {
+// The home screen's fragment: the website field and the three ways on from the home screen.
+public final class HomeFragment extends Fragment implements View.OnClickListener {
 
     public EditText websiteAddress;
 

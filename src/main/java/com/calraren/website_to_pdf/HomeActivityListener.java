@@ -1,28 +1,26 @@
-package S0;
+package com.calraren.website_to_pdf;
 
 import android.util.Log;
 import android.view.MenuItem;
 
-import com.calraren.website_to_pdf.HomeActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import com.google.android.gms.tasks.OnCompleteEntry;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 // HomeActivity's bottom navigation listener, and the listener of the update check's task.
-public final class a_2 implements BottomNavigationView.OnItemSelectedListener, OnCompleteEntry.OnCompleteListener {
+public final class HomeActivityListener implements BottomNavigationView.OnItemSelectedListener, OnCompleteEntry.OnCompleteListener {
 
-    public final HomeActivity a;
+    public final HomeActivity activity;
 
-    public a_2(HomeActivity activity) {
-        a = activity;
+    public HomeActivityListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // The home item is the only one; its fragment is homeFragment.
         if (item.getItemId() == 2131361894) {
-            a.showFragment(a.homeFragment);
+            activity.showFragment(activity.homeFragment);
         }
         return true;
     }
