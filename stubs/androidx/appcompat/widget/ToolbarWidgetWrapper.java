@@ -4,6 +4,8 @@ package androidx.appcompat.widget;
 import android.view.View;
 import android.widget.Toolbar;
 
+import androidx.appcompat.app.ActionBar;
+
 public class ToolbarWidgetWrapper {
     public final Toolbar toolbar;
     public int displayOptions;
@@ -13,11 +15,10 @@ public class ToolbarWidgetWrapper {
         this.toolbar = toolbar;
     }
 
-    // Bit 16 shows the custom view.
     public void setDisplayOptions(int options) {
         displayOptions = options;
         if (customView != null) {
-            customView.setVisibility((options & 16) != 0 ? View.VISIBLE : View.GONE);
+            customView.setVisibility((options & ActionBar.DISPLAY_SHOW_CUSTOM) != 0 ? View.VISIBLE : View.GONE);
         }
     }
 

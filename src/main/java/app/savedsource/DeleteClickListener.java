@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogClickListener;
 
+import com.calraren.website_to_pdf.R;
+
 /**
  * Asks for confirmation before deleting one saved project. position is the row position captured
  * at bind time and later indexes filteredProjects.
@@ -37,9 +39,9 @@ public final class DeleteClickListener implements View.OnClickListener {
         // whatever the current filter.
         int projectId = this.project.id;
         Context context = adapter.context;
-        View dialogView = LayoutInflater.from(context).inflate(2131558535, null);
-        Button confirmButton = dialogView.findViewById(2131362234);
-        Button cancelButton = dialogView.findViewById(2131362233);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete, null);
+        Button confirmButton = dialogView.findViewById(R.id.confirmButton);
+        Button cancelButton = dialogView.findViewById(R.id.cancelButton);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
         params.view = dialogView;

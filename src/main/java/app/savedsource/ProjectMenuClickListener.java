@@ -11,14 +11,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.content.DialogTexts;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
+import app.content.DialogTexts;
 import app.dialog.DialogClickListener;
 import handlers.ActionHandler;
 
 import com.calraren.website_to_pdf.HomeActivity;
+import com.calraren.website_to_pdf.R;
 
 public final class ProjectMenuClickListener implements View.OnClickListener {
     /**
@@ -45,10 +46,10 @@ public final class ProjectMenuClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 // The view is inflated with a null parent because it becomes the dialog content
                 // set below.
-                View dialogView = LayoutInflater.from(context).inflate(2131558538, null);
-                ((TextView) dialogView.findViewById(2131362235)).setText(DialogTexts.message);
-                Button confirmButton = dialogView.findViewById(2131362234);
-                Button cancelButton = dialogView.findViewById(2131362233);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_menu, null);
+                ((TextView) dialogView.findViewById(R.id.dialogMessage)).setText(DialogTexts.message);
+                Button confirmButton = dialogView.findViewById(R.id.confirmButton);
+                Button cancelButton = dialogView.findViewById(R.id.cancelButton);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
                 params.view = dialogView;

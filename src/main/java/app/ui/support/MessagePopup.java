@@ -2,12 +2,12 @@ package app.ui.support;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import com.calraren.website_to_pdf.R;
 import com.calraren.website_to_pdf.features.view_source_code.ViewSourceActivity;
 import com.susmit.aceeditor.AceEditor;
 
@@ -27,10 +27,10 @@ public final class MessagePopup {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    // Theme names of array 0x7f030000; a pick sets the editor theme and saves it.
+    // Theme names of array editor_themes; a pick sets the editor theme and saves it.
     public void showPopupThemes(View anchor) {
         ViewSourceActivity a = (ViewSourceActivity) context;
-        showMenu(anchor, a.getResources().getStringArray(2130903040), "settings_editor_theme", name -> {
+        showMenu(anchor, a.getResources().getStringArray(R.array.editor_themes), "settings_editor_theme", name -> {
             a.editorTheme = name;
             a.editor.setTheme(a.themeMap.get(name));
         });
@@ -62,7 +62,7 @@ public final class MessagePopup {
         menu.setOnMenuItemClickListener(item -> {
             String value = item.getTitle().toString();
             pick.accept(value);
-            ((SharedPreferences) ((ViewSourceActivity) context).preferenceStore.value).edit().putString(key, value).apply();
+            ((ViewSourceActivity) context).preferenceStore.value.edit().putString(key, value).apply();
             return true;
         });
         menu.show();

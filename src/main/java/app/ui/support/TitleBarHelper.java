@@ -37,7 +37,7 @@ public final class TitleBarHelper {
         toolbar.setCustomView(view);
         if (home) {
             ((TextView) view.findViewById(R.id.titleView)).setText(activity.getApplicationInfo().loadLabel(activity.getPackageManager()));
-            actionButton = view.findViewById(2131362056);
+            actionButton = view.findViewById(R.id.actionButton);
         } else {
             // Other screens set their own title.
             view.findViewById(R.id.backButton).setOnClickListener(v -> activity.finish());

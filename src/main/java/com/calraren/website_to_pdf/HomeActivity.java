@@ -20,12 +20,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -33,6 +31,7 @@ import android.widget.ProgressBar;
 
 import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -52,7 +51,7 @@ import androidx.appcompat.app.WindowDecorActionBar;
 
 public class HomeActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_TAB;
+    public static final int DEFAULT_TAB = 0;
 
     public final HomeFragment homeFragment = new HomeFragment();
     public HomeFragment previousFragment = null;
@@ -65,15 +64,11 @@ public class HomeActivity extends AppCompatActivity {
     public ImageButton actionButton;
     public TitleBarHelper toolbarHelper;
 
-    static {
-        DEFAULT_TAB = 0;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
         // This runs before super.onCreate, and only below API 35.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
 
@@ -86,37 +81,36 @@ public class HomeActivity extends AppCompatActivity {
         // The theme step is kept ahead of setContentView, so the layout is inflated afterwards.
         purchaseState.applyTheme();
 
-        setContentView(2131558428);
+        setContentView(R.layout.activity_home);
 
         AppCompatDelegate.initialize();
         WindowDecorActionBar actionBar = getSupportActionBar();
-        getWindow();
         toolbarHelper.setUpBar(actionBar, true);
 
         // These lookups must follow setContentView; before it they return null.
-        bottomNavigation = findViewById(2131361895);
-        progressBar = findViewById(2131362231);
-        layoutContainer = findViewById(2131362083);
-        actionButton = findViewById(2131362056);
+        bottomNavigation = findViewById(R.id.bottomNavigation);
+        progressBar = findViewById(R.id.progressBar);
+        layoutContainer = findViewById(R.id.layoutContainer);
+        actionButton = findViewById(R.id.actionButton);
 
         purchaseState.isSubscribed();
         purchaseState.showAds();
 
-        bottomNavigation.setSelectedItemId(2131361894);
+        bottomNavigation.setSelectedItemId(R.id.navHome);
 
         // This must be set before any showFragment call, which dereferences currentFragment.
         currentFragment = homeFragment;
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord((androidx.fragment.app.FragmentManager) fm);
+        BackStackRecord ft = new BackStackRecord(fm);
         // Home goes into the same container that showFragment later measures.
-        ft.doAddOp(2131362026, homeFragment, "HomeFragment", 1);
+        ft.doAddOp(R.id.fragmentContainer, homeFragment, "HomeFragment", 1);
         ft.commitInternal(false);
 
         bottomNavigation.setOnItemSelectedListener(new HomeActivityListener(this));
 
         // The key defaults to false. MainActivity sets it to true on the first start.
-        if (((SharedPreferences) settingsHolder.value).getBoolean(
+        if (settingsHolder.value.getBoolean(
                 "settings_general_appupdate",
                 false
         )) {
@@ -134,7 +128,7 @@ public class HomeActivity extends AppCompatActivity {
                 managerHolder = AppUpdateComponentHolder.component;
             }
 
-            final AppUpdateManager manager = (AppUpdateManager) ((AppUpdateComponent) managerHolder.owner).appUpdateManager();
+            final AppUpdateManager manager = ((AppUpdateComponent) managerHolder.owner).appUpdateManager();
 
             String packageName = manager.context.getPackageName();
 
@@ -145,9 +139,9 @@ public class HomeActivity extends AppCompatActivity {
             // With no connection, the task fails at once with -9, and the error is logged only if
             // that log level is enabled.
             if (connection == null) {
-                Object[] objArr = {-9};
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", objArr));
+                Object[] args = {-9};
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args));
                 }
 
                 task = new Task();
@@ -188,9 +182,9 @@ public class HomeActivity extends AppCompatActivity {
         TitleBarHelper step = toolbarHelper;
         AdThemeHelper helper = (AdThemeHelper) step.adThemeHelper;
         if (helper.isSubscribed()) {
-            ((ImageButton) step.actionButton).setImageResource(2131230869);
+            step.actionButton.setImageResource(R.drawable.ic_subscribed);
         } else {
-            ((ImageButton) step.actionButton).setImageResource(2131230923);
+            step.actionButton.setImageResource(R.drawable.ic_not_subscribed);
         }
 
         purchaseState.showAds();
@@ -201,31 +195,29 @@ public class HomeActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord((androidx.fragment.app.FragmentManager) fm);
+        BackStackRecord ft = new BackStackRecord(fm);
 
-        androidx.fragment.app.Fragment currentFragment = this.currentFragment;
-        androidx.fragment.app.FragmentManager fragmentManager = currentFragment.fragmentManager;
+        Fragment currentFragment = this.currentFragment;
+        FragmentManager fragmentManager = currentFragment.fragmentManager;
 
         // The check throws before anything is committed, so a bad fragment leaves the screen
         // unchanged.
         if (fragmentManager != null && fragmentManager != ft.manager) {
-            IllegalStateException exception = new IllegalStateException(
+            throw new IllegalStateException(
                     "Cannot hide Fragment attached to a different FragmentManager. Fragment " + currentFragment.toString() +
                             " is already attached to a FragmentManager."
             );
-            throw exception;
         }
 
         // The outgoing fragment is queued before the incoming one, and both go out in one commit.
         ft.addOp(new FragmentTransaction.Op(4, currentFragment));
 
-        androidx.fragment.app.FragmentManager shownFragmentManager = fragment.fragmentManager;
+        FragmentManager shownFragmentManager = fragment.fragmentManager;
         if (shownFragmentManager != null && shownFragmentManager != ft.manager) {
-            IllegalStateException showException = new IllegalStateException(
+            throw new IllegalStateException(
                     "Cannot show Fragment attached to a different FragmentManager. Fragment " + fragment.toString() +
                             " is already attached to a FragmentManager."
             );
-            throw showException;
         }
 
         // Passing the current fragment queues both operations for the same fragment.
@@ -235,11 +227,9 @@ public class HomeActivity extends AppCompatActivity {
         // This is updated only after the commit is queued.
         this.currentFragment = fragment;
 
-        FrameLayout layoutFragmentContainer = findViewById(2131362026);
+        FrameLayout layoutFragmentContainer = findViewById(R.id.fragmentContainer);
 
-        ViewTreeObserver viewTreeObserver = layoutFragmentContainer.getViewTreeObserver();
-
-        viewTreeObserver.addOnGlobalLayoutListener(
+        layoutFragmentContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                 new FragmentLayoutListener(this, layoutFragmentContainer)
         );
     }

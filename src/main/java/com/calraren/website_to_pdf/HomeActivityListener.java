@@ -19,7 +19,7 @@ public final class HomeActivityListener implements BottomNavigationView.OnItemSe
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // The home item is the only one; its fragment is homeFragment.
-        if (item.getItemId() == 2131361894) {
+        if (item.getItemId() == R.id.navHome) {
             activity.showFragment(activity.homeFragment);
         }
         return true;

@@ -15,12 +15,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -33,7 +31,6 @@ import androidx.appcompat.app.WindowDecorActionBar;
 import java.util.Objects;
 
 import androidx.appcompat.widget.RtlSpacingHelper;
-import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -52,13 +49,13 @@ public class MainActivity extends AppCompatActivity {
             new PreferenceStore(9, this).installSplashScreen();
         }
 
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
 
         // From API 31 on, no content view is set here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            setContentView(2131558429);
+            setContentView(R.layout.activity_main);
         }
 
         navigator = new ActionHandler(15, this);
@@ -69,28 +66,25 @@ public class MainActivity extends AppCompatActivity {
 
         AppCompatDelegate.initialize();
 
-        WindowDecorActionBar m = getSupportActionBar();
+        WindowDecorActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
 
-        WindowDecorActionBar actionBar = Objects.requireNonNull(m);
-
-        // 16 & -1 is 16, so 16 is ORed into the existing display options and the other bits are
-        // kept.
+        // DISPLAY_SHOW_CUSTOM is ORed into the existing display options and the other bits are kept.
         actionBar.prepare();
-        ((ToolbarWidgetWrapper) actionBar.decorToolbar).setDisplayOptions(
-                ((ToolbarWidgetWrapper) actionBar.decorToolbar).displayOptions |
-                        16 & -1
+        actionBar.decorToolbar.setDisplayOptions(
+                actionBar.decorToolbar.displayOptions |
+                        ActionBar.DISPLAY_SHOW_CUSTOM
         );
 
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent gives the view no layout params, so they are set explicitly
-        // below; -1 means MATCH_PARENT in both directions.
-        android.view.View actionBarContainer = layoutInflater.inflate(2131558439, null);
+        // below, MATCH_PARENT in both directions.
+        View customView = layoutInflater.inflate(R.layout.bar_main, null);
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
-                -1,
-                -1
+                ActionBar.LayoutParams.MATCH_PARENT,
+                ActionBar.LayoutParams.MATCH_PARENT
         );
-        actionBarContainer.setLayoutParams(layoutParams);
-        ((ToolbarWidgetWrapper) actionBar.decorToolbar).setCustomView(actionBarContainer);
+        customView.setLayoutParams(layoutParams);
+        actionBar.decorToolbar.setCustomView(customView);
 
         android.graphics.drawable.Drawable transparent = ContextCompat.getDrawable(
                 this,
@@ -98,15 +92,11 @@ public class MainActivity extends AppCompatActivity {
         );
         actionBar.container.setPrimaryBackground(transparent);
 
-        ActionBarContainer actionBarContainer2 = actionBar.container;
-
-        ViewCompat.setElevation(actionBarContainer2, 0.0F);
+        ViewCompat.setElevation(actionBar.container, 0.0F);
 
         // The parent exists only after the view was added above. The cast assumes it sits directly
         // in a Toolbar.
-        ViewParent parent = actionBarContainer.getParent();
-        ViewParent viewParent = parent;
-        Toolbar toolbar = (Toolbar) viewParent;
+        Toolbar toolbar = (Toolbar) customView.getParent();
         toolbar.ensureContentInsets();
         RtlSpacingHelper spacing = toolbar.contentInsets;
         spacing.relative = false;
@@ -115,9 +105,8 @@ public class MainActivity extends AppCompatActivity {
         spacing.explicitRight = 0;
         spacing.right = 0;
 
-        TextView tvToolbarTitle = findViewById(2131362350);
+        TextView tvToolbarTitle = findViewById(R.id.titleView);
 
-        android.graphics.Shader.TileMode tileMode = android.graphics.Shader.TileMode.CLAMP;
         // The gradient spans 60 by 20 pixels from the origin. CLAMP paints text past that span in
         // the end colour.
         android.graphics.LinearGradient linearGradient = new android.graphics.LinearGradient(
@@ -125,14 +114,13 @@ public class MainActivity extends AppCompatActivity {
                 0.0F,
                 60.0F,
                 20.0F,
-                new int[]{getColor(2131099790), getColor(2131099747)},
+                new int[]{getColor(R.color.title_gradient_start), getColor(R.color.title_gradient_end)},
                 new float[]{0.0F, 1.0F},
-                tileMode
+                android.graphics.Shader.TileMode.CLAMP
         );
-        android.graphics.Shader shader = linearGradient;
-        tvToolbarTitle.getPaint().setShader(shader);
+        tvToolbarTitle.getPaint().setShader(linearGradient);
 
-        ImageButton starButton = findViewById(2131361912);
+        ImageButton starButton = findViewById(R.id.starButton);
         starButton.setVisibility(View.GONE);
 
         // Both flags are reset to false on every start. apply() writes them asynchronously.
@@ -144,19 +132,14 @@ public class MainActivity extends AppCompatActivity {
         proVersionEditor.apply();
 
         // A missing key reads as 0, so this runs only until the marker below is stored.
-        if (((SharedPreferences) preferencesHolder.value).getInt("settings_default", 0) == 0) {
-            PreferenceStore appUpdatePreferenceHolder = preferencesHolder;
-            ((SharedPreferences) appUpdatePreferenceHolder.value).edit().putBoolean("settings_general_appupdate", true).apply();
+        if (preferencesHolder.value.getInt("settings_default", 0) == 0) {
+            preferencesHolder.value.edit().putBoolean("settings_general_appupdate", true).apply();
 
             // Mark the defaults as applied so they are only set once.
-            PreferenceStore preferenceHolder2 = preferencesHolder;
-            ((SharedPreferences) preferenceHolder2.value).edit().putInt("settings_default", 1).apply();
+            preferencesHolder.value.edit().putInt("settings_default", 1).apply();
         }
 
-        ActionHandler navigator3 = navigator;
-        // Only the class is used; the instance is discarded.
-        Class targetClass = new HomeActivity().getClass();
-        Activity activity = (Activity) navigator3.owner;
-        navigator3.openActivity(new Intent(activity, targetClass), true);
+        Activity activity = (Activity) navigator.owner;
+        navigator.openActivity(new Intent(activity, HomeActivity.class), true);
     }
 }

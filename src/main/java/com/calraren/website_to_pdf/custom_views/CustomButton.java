@@ -44,7 +44,7 @@ public class CustomButton extends LinearLayout {
 
         // Inflated with attachToRoot true, so the layout's views become children of this
         // LinearLayout before findViewById runs below.
-        LayoutInflater.from(context).inflate(2131558440, this, true);
+        LayoutInflater.from(context).inflate(R.layout.custom_button, this, true);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, 0);
         this.setLayoutParams(params);
@@ -127,12 +127,12 @@ public class CustomButton extends LinearLayout {
     public void setFlatButton(boolean flat) {
         if (button != null) {
             if (flat) {
-                button.setBackground(ContextCompat.getDrawable(getContext(), 2131230883));
+                button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_flat));
                 button.setBackgroundTintList(ColorStateList.valueOf(flatBackgroundValue.data));
                 button.setTextColor(accentColorValue.data);
                 TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(accentColorValue.data));
             } else {
-                button.setBackground(ContextCompat.getDrawable(getContext(), 2131230882));
+                button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_normal));
                 button.setBackgroundTintList(ColorStateList.valueOf(normalBackgroundValue.data));
                 button.setTextColor(primaryColorValue.data);
                 TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(primaryColorValue.data));

@@ -38,7 +38,7 @@ public class CustomCardView extends LinearLayout {
         context.getTheme().resolveAttribute(R.attr.flatBackgroundColor, defaultBackgroundValue, true);
         context.getTheme().resolveAttribute(R.attr.buttonBackgroundColor, highlightBackgroundValue, true);
 
-        LayoutInflater.from(context).inflate(2131558441, this, true);
+        LayoutInflater.from(context).inflate(R.layout.custom_card_view, this, true);
         // Zero width with weight 1, so cards placed side by side in a horizontal parent split the
         // free width by weight.
         LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);

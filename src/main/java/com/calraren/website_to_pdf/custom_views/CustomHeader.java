@@ -23,7 +23,7 @@ public class CustomHeader extends LinearLayout {
     public CustomHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        LayoutInflater.from(context).inflate(2131558444, this, true);
+        LayoutInflater.from(context).inflate(R.layout.custom_header, this, true);
         titleView = this.findViewById(R.id.t1);
         iconView = this.findViewById(R.id.i1);
 

@@ -38,7 +38,7 @@ public class CustomInfoView extends LinearLayout {
         // The context must be an Activity; any other Context throws ClassCastException here.
         this.themeColors = new ThemeColors(((Activity) context));
 
-        LayoutInflater.from(context).inflate(2131558445, this, true);
+        LayoutInflater.from(context).inflate(R.layout.custom_info_view, this, true);
         this.messageView = this.findViewById(R.id.t1);
         this.iconView = this.findViewById(R.id.i1);
 
@@ -73,17 +73,17 @@ public class CustomInfoView extends LinearLayout {
     public void setErrorView(boolean error) {
         if (error) {
             final int errorColor = themeColors.getErrorColor();
-            iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230862));
+            iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_error));
             iconView.setColorFilter(errorColor);
             currentIconColor = errorColor;
-            currentIconResId = 2131230862;
+            currentIconResId = R.drawable.ic_error;
         } else {
             final int errorColor = themeColors.getErrorColor();
             final int normalColor = themeColors.getNormalColor();
             // swap the error icon back for the default one
-            if (currentIconResId == 2131230862) {
-                iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230858));
-                currentIconResId = 2131230858;
+            if (currentIconResId == R.drawable.ic_error) {
+                iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_info));
+                currentIconResId = R.drawable.ic_info;
             }
             // Only a colour equal to the error colour is reset to the normal one. Any other stored
             // colour is reapplied unchanged.

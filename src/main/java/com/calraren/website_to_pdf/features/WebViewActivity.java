@@ -29,6 +29,7 @@ import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import webclients.ChromeClientHandler;
 import app.editor.touch.WebClientHandler;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -112,19 +113,19 @@ public class WebViewActivity extends AppCompatActivity {
         this.loadHandler = handler;
         networkChecker = new AdThemeHelper(this);
         networkChecker.applyTheme();
-        setContentView(2131558432);
+        setContentView(R.layout.activity_web_view);
 
         AppCompatDelegate.initialize();
         final WindowDecorActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar).prepare();
         // show the custom view in the action bar
-        final ToolbarWidgetWrapper decorToolbar = (ToolbarWidgetWrapper) actionBar.decorToolbar;
-        // Clears the 0x10 bit and then sets it, so the bit ends up on whatever it was before; all
-        // other display option bits are kept.
-        decorToolbar.setDisplayOptions(decorToolbar.displayOptions & ~0x10 | 0x10);
-        final View customView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(2131558438, null);
-        customView.setLayoutParams(new ActionBar.LayoutParams(-1, -1));
-        ((ToolbarWidgetWrapper) actionBar.decorToolbar).setCustomView(customView);
+        final ToolbarWidgetWrapper decorToolbar = actionBar.decorToolbar;
+        // Clears the DISPLAY_SHOW_CUSTOM bit and then sets it, so the bit ends up on, whatever it was
+        // before; all other display option bits are kept.
+        decorToolbar.setDisplayOptions(decorToolbar.displayOptions & ~ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_CUSTOM);
+        final View customView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bar_web_view, null);
+        customView.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+        actionBar.decorToolbar.setCustomView(customView);
         final Drawable transparentDrawable = ContextCompat.getDrawable(this, android.R.color.transparent);
         actionBar.container.setPrimaryBackground(transparentDrawable);
         ViewCompat.setElevation(actionBar.container, 0);
@@ -132,12 +133,12 @@ public class WebViewActivity extends AppCompatActivity {
         // custom view spans the full bar width.
         final Toolbar parent = (Toolbar) customView.getParent();
         parent.ensureContentInsets();
-        final RtlSpacingHelper mMenuItem = parent.contentInsets;
-        mMenuItem.relative = false;
-        mMenuItem.explicitLeft = 0;
-        mMenuItem.left = 0;
-        mMenuItem.explicitRight = 0;
-        mMenuItem.right = 0;
+        final RtlSpacingHelper contentInsets = parent.contentInsets;
+        contentInsets.relative = false;
+        contentInsets.explicitLeft = 0;
+        contentInsets.left = 0;
+        contentInsets.explicitRight = 0;
+        contentInsets.right = 0;
 
         final AdView adView = findViewById(R.id.adv2);
         // Subscribers get no banner. Otherwise consent initialisation starts before the ad request
@@ -146,11 +147,11 @@ public class WebViewActivity extends AppCompatActivity {
             adView.setVisibility(View.GONE);
         } else {
             adView.setVisibility(View.VISIBLE);
-            final InitCallback formListener = new InitCallback(0);
-            final AdsInitializer consentInformation = AdsInitializer.getInstance();
-            consentInformation.initialize(this, formListener);
-            final ActionHandler mListener = new ActionHandler(23);
-            adView.loadAd(new AdRequest(mListener));
+            final InitCallback initCallback = new InitCallback(0);
+            final AdsInitializer adsInitializer = AdsInitializer.getInstance();
+            adsInitializer.initialize(this, initCallback);
+            final ActionHandler adRequestBuilder = new ActionHandler(23);
+            adView.loadAd(new AdRequest(adRequestBuilder));
         }
 
         this.currentUrl = getIntent().getStringExtra("website_address");
@@ -168,12 +169,12 @@ public class WebViewActivity extends AppCompatActivity {
             }
         }
 
-        final TextView urlText = findViewById(2131362351);
+        final TextView urlText = findViewById(R.id.urlText);
         urlText.setText(this.currentUrl);
 
         final TypedValue typedValue = new TypedValue();
         // Falls back to a fixed style when the theme does not define the attribute.
-        final int themeStyle = this.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : 2131952187;
+        final int themeStyle = this.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : R.style.SheetDialog;
         dialog = new BottomSheetDialog(WebViewActivity.this, themeStyle);
 
         dialog.cancelableFlag = true;
@@ -182,24 +183,22 @@ public class WebViewActivity extends AppCompatActivity {
         dialog.getBehavior().setState(1);
 
         dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.isLightTheme}).getBoolean(0, false);
-        dialog.lightTheme = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.isLightTheme}).getBoolean(0, false);
 
         // The content view must be set before the findViewById calls below, which look up views
         // inside the dialog.
-        dialog.setContentView(2131558434);
+        dialog.setContentView(R.layout.sheet_print);
 
         final Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.getAttributes().windowAnimations = 2131951912;
+            window.getAttributes().windowAnimations = R.style.SheetAnimation;
             window.setGravity(Gravity.BOTTOM);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
 
         if (window != null) {
             // Posted, so the runnable runs later on the UI thread rather than during onCreate.
-            window.getDecorView();
             window.getDecorView().post(new DelayedTask(6, dialog));
         }
 

@@ -24,6 +24,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,9 +85,8 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
         AppCompatDelegate.initialize();
 
         WindowDecorActionBar actionBar = getSupportActionBar();
-        getWindow();
-        TitleBarHelper insetsHelper = new TitleBarHelper(this);
-        insetsHelper.setUpBar(actionBar, false);
+        TitleBarHelper titleBarHelper = new TitleBarHelper(this);
+        titleBarHelper.setUpBar(actionBar, false);
 
         titleView = findViewById(R.id.titleView);
         isSubscribed = getApplicationContext().getSharedPreferences("MyUserPrefs", MODE_PRIVATE)
@@ -103,12 +103,12 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
         }else{
             adView.setVisibility(View.VISIBLE);
 
-            // The argument evaluates to 1. This setup runs only for users who are not subscribed.
-            InitCallback consentHelper = new InitCallback(DEFAULT_ZERO + 0x1);
-            AdsInitializer.getInstance().initialize(this, consentHelper);
-            ActionHandler adRequest = new ActionHandler(23);
+            // This setup runs only for users who are not subscribed.
+            InitCallback initCallback = new InitCallback(1);
+            AdsInitializer.getInstance().initialize(this, initCallback);
+            ActionHandler adRequestBuilder = new ActionHandler(23);
 
-            adView.loadAd(new AdRequest(adRequest));
+            adView.loadAd(new AdRequest(adRequestBuilder));
         }
 
         recyclerView = findViewById(R.id.savedCodesRecyclerView);
@@ -128,10 +128,9 @@ public class ViewSavedSourceCodesActivity extends AppCompatActivity {
         // thread.
         executor.execute(new LoadProjectsRunnable(this, DEFAULT_ZERO));
 
-        lifecycleHelper.getClass();
-        BackCallback lifecycleEventObserver = new BackCallback(0x2, lifecycleHelper);
-        androidx.activity.ComponentActivity owner = lifecycleHelper.activity;
-        owner.getOnBackPressedDispatcher().addCallback(owner, lifecycleEventObserver);
+        BackCallback backCallback = new BackCallback(2, lifecycleHelper);
+        ComponentActivity owner = lifecycleHelper.activity;
+        owner.getOnBackPressedDispatcher().addCallback(owner, backCallback);
     }
 
     @Override

@@ -25,7 +25,6 @@ import app.ui.support.MessagePopup;
 import app.ui.support.AdThemeHelper;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,6 +34,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 
 import com.calraren.website_to_pdf.R;
@@ -49,10 +49,7 @@ import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.android.gms.ads.AdsInitializer;
 
@@ -99,9 +96,8 @@ public class ViewSourceActivity extends AppCompatActivity {
         AppCompatDelegate.initialize();
 
         WindowDecorActionBar actionBar = getSupportActionBar();
-        getWindow();
-        TitleBarHelper insetsHelper = new TitleBarHelper(this);
-        insetsHelper.setUpBar(actionBar, false);
+        TitleBarHelper titleBarHelper = new TitleBarHelper(this);
+        titleBarHelper.setUpBar(actionBar, false);
 
         TextView titleView = findViewById(R.id.titleView);
         titleView.setText(title);
@@ -116,11 +112,11 @@ public class ViewSourceActivity extends AppCompatActivity {
         }else{
             adView.setVisibility(View.VISIBLE);
 
-            InitCallback consentHelper = new InitCallback(DEFAULT_ZERO + 0x2);
-            AdsInitializer.getInstance().initialize(this, consentHelper);
-            ActionHandler adRequest = new ActionHandler(23);
+            InitCallback initCallback = new InitCallback(2);
+            AdsInitializer.getInstance().initialize(this, initCallback);
+            ActionHandler adRequestBuilder = new ActionHandler(23);
 
-            adView.loadAd(new AdRequest(adRequest));
+            adView.loadAd(new AdRequest(adRequestBuilder));
         }
 
         Intent intent = getIntent();
@@ -151,7 +147,7 @@ public class ViewSourceActivity extends AppCompatActivity {
         firstPanel.setVisibility(View.GONE);
 
         List<EditorTheme> themesList = Arrays.asList(EditorTheme.values());
-        String[] themeNames = this.getResources().getStringArray(2130903040);
+        String[] themeNames = this.getResources().getStringArray(R.array.editor_themes);
 
         // Theme names from the resource array map to the enum values in the same order
         themeMap = new HashMap<>();
@@ -163,8 +159,8 @@ public class ViewSourceActivity extends AppCompatActivity {
             themeMap.put(name, theme);
         }
 
-        editorTheme = ((SharedPreferences) preferenceStore.value).getString("settings_editor_theme", "");
-        editorFontSize = ((SharedPreferences) preferenceStore.value).getString("settings_editor_fontsize", "");
+        editorTheme = preferenceStore.value.getString("settings_editor_theme", "");
+        editorFontSize = preferenceStore.value.getString("settings_editor_fontsize", "");
         // A missing or empty setting falls back to IDLE_FINGERS and font size "14". The size stays
         // a string here.
         editorTheme = (editorTheme != null && !editorTheme.isEmpty()) ? editorTheme : "IDLE_FINGERS";
@@ -173,7 +169,7 @@ public class ViewSourceActivity extends AppCompatActivity {
         // is overwritten on every open.
         if (!lifecycleHelper.isSubscribed()) {
             editorTheme = "IDLE_FINGERS";
-            ((SharedPreferences) preferenceStore.value).edit().putString("settings_editor_theme", editorTheme).apply();
+            preferenceStore.value.edit().putString("settings_editor_theme", editorTheme).apply();
         }
 
         firstButton.setOnClickListener(new View.OnClickListener() {
@@ -215,10 +211,9 @@ public class ViewSourceActivity extends AppCompatActivity {
         // runs the task 500 ms after onCreate.
         new Handler().postDelayed(new DelayedTask(5, this), 500);
 
-        lifecycleHelper.getClass();
-        BackCallback lifecycleEventObserver = new BackCallback(0x2, lifecycleHelper);
-        androidx.activity.ComponentActivity owner = lifecycleHelper.activity;
-        owner.getOnBackPressedDispatcher().addCallback(owner, lifecycleEventObserver);
+        BackCallback backCallback = new BackCallback(2, lifecycleHelper);
+        ComponentActivity owner = lifecycleHelper.activity;
+        owner.getOnBackPressedDispatcher().addCallback(owner, backCallback);
     }
 
     @Override
@@ -228,8 +223,8 @@ public class ViewSourceActivity extends AppCompatActivity {
         if (queue != null) {
             // Locks the same set that fetchSource adds to, so this iteration never overlaps an
             // add.
-            synchronized ((HashSet) queue.currentRequests) {
-                for (StringRequest request : (HashSet<StringRequest>) queue.currentRequests) {
+            synchronized (queue.currentRequests) {
+                for (StringRequest request : queue.currentRequests) {
                     request.cancel();
                 }
             }
@@ -247,19 +242,19 @@ public class ViewSourceActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(websiteAddress, new PreferenceStore(20, this), new SourceErrorListener(this, websiteAddress));
         RequestQueue queue = this.requestQueue;
         request.requestQueue = queue;
-        synchronized ((HashSet) queue.currentRequests) {
-            ((HashSet) queue.currentRequests).add(request);
+        synchronized (queue.currentRequests) {
+            queue.currentRequests.add(request);
         }
         // Sequence numbers come from an atomic counter, so each request gets a distinct,
         // increasing number even across threads.
-        request.sequence = ((AtomicInteger) queue.sequenceGenerator).incrementAndGet();
+        request.sequence = queue.sequenceGenerator.incrementAndGet();
         request.addMarker("add-to-queue");
         queue.start();
         // Requests that skip the cache go straight to the network queue
         if (!request.shouldCache) {
-            ((PriorityBlockingQueue) queue.networkQueue).add(request);
+            queue.networkQueue.add(request);
             return;
         }
-        ((PriorityBlockingQueue) queue.cacheQueue).add(request);
+        queue.cacheQueue.add(request);
     }
 }

@@ -96,7 +96,7 @@ public class ViewSourceActivityTest {
         assertEquals("<b>saved</b>", a.editor.getText());
         assertEquals("https://saved.org", a.urlText.getText().toString());
         assertNull(a.requestQueue);
-        SharedPreferences prefs = (SharedPreferences) a.preferenceStore.value;
+        SharedPreferences prefs = a.preferenceStore.value;
 
         a.firstButton.performClick();
         assertEquals(a.getString(R.string.error_text_not_subscribed), ShadowToast.getTextOfLatestToast());
