@@ -26,7 +26,7 @@ public class AdWebViewHost {
 
     // Rewrites a click's URL before it is opened.
     public interface UrlProcessor {
-        Uri a(Uri uri, Context context, View view, Activity activity) throws AdDataException;
+        Uri process(Uri uri, Context context, View view, Activity activity) throws AdDataException;
     }
 
     public final Context context;

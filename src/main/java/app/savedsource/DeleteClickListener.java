@@ -34,7 +34,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ProjectAdapter adapter = this.adapter;
         // The id is passed on so the confirm step deletes the matching database row by id,
         // whatever the current filter.
         int projectId = this.project.id;
@@ -43,7 +42,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         Button confirmButton = dialogView.findViewById(R.id.confirmButton);
         Button cancelButton = dialogView.findViewById(R.id.cancelButton);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-        AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
+        AlertController.AlertParams params = builder.params;
         params.view = dialogView;
         AlertDialog dialog = builder.create();
         // 讓對話框背景透明

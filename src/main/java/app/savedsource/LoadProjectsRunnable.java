@@ -2,7 +2,6 @@ package app.savedsource;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
 import com.calraren.website_to_pdf.R;
@@ -25,18 +24,14 @@ public final class LoadProjectsRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewSavedSourceCodesActivity activity = this.activity;
-
         switch (step) {
             case 0 : {
-                int defaultValue = ViewSavedSourceCodesActivity.DEFAULT_ZERO;
-                SQLiteOpenHelper dbHelper = activity.dbHelper;
                 // isSubscribed must be non-null. The value "1" sorts by project_title, and any
                 // other value sorts by id.
                 boolean sortByTitle = activity.isSubscribed.equals("1");
 
                 // Fetch projects from database
-                SQLiteDatabase db = dbHelper.getReadableDatabase();
+                SQLiteDatabase db = activity.dbHelper.getReadableDatabase();
                 Cursor cursor;
                 if (sortByTitle) {
                     cursor = db.rawQuery("SELECT * FROM user_projects ORDER BY project_title", null);

@@ -42,7 +42,6 @@ public final class ProjectMenuClickListener implements View.OnClickListener {
         // which reaches the default branch and opens HomeActivity.
         switch (mode) {
             case 0 : {
-                ProjectAdapter adapter = this.adapter;
                 Context context = adapter.context;
                 // The view is inflated with a null parent because it becomes the dialog content
                 // set below.
@@ -51,7 +50,7 @@ public final class ProjectMenuClickListener implements View.OnClickListener {
                 Button confirmButton = dialogView.findViewById(R.id.confirmButton);
                 Button cancelButton = dialogView.findViewById(R.id.cancelButton);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
+                AlertController.AlertParams params = builder.params;
                 params.view = dialogView;
                 AlertDialog dialog = builder.create();
                 // 讓對話框背景透明
@@ -65,7 +64,6 @@ public final class ProjectMenuClickListener implements View.OnClickListener {
             }
             default : {
                 ActionHandler helper = this.adapter.activityHelper;
-                new HomeActivity();
                 helper.openActivity(new Intent((Activity) helper.owner, HomeActivity.class), true);
                 return;
             }

@@ -19,7 +19,6 @@ public final class EditorScrollListener implements View.OnTouchListener {
         int scrollDeltaY;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                event.getEventTime();
                 editor.touchX = event.getX();
                 editor.touchY = event.getY();
                 break;

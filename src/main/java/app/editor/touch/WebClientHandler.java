@@ -69,9 +69,9 @@ public final class WebClientHandler extends WebViewClient {
 	
     public final int kind;
 	
-    public WebClientHandler(int typ, Object targ) {
-    	kind = typ;
-    	target = targ;
+    public WebClientHandler(int kind, Object target) {
+    	this.kind = kind;
+    	this.target = target;
     }
 	
 
@@ -79,10 +79,10 @@ public final class WebClientHandler extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (kind) {
             case 4:
-				AdWebViewHost a = (AdWebViewHost) target;
+				AdWebViewHost adHost = (AdWebViewHost) target;
 				// URLs under the host's base URL load inside the ad view. Every other URL is
 				// intercepted below.
-				if (url.startsWith(a.getBaseUrl())) {
+				if (url.startsWith(adHost.getBaseUrl())) {
 					return false;
 				}
 				// Both listener styles are notified, each in its own try, so a RemoteException
@@ -90,44 +90,44 @@ public final class WebClientHandler extends WebViewClient {
 				// 1 and 0 for script failures.
 				if (url.startsWith("gmsg://noAdLoaded")) {
 					try {
-						if (a.adListener != null) {
-							a.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(3, null, null));
+						if (adHost.adListener != null) {
+							adHost.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(3, null, null));
 						}
 					} catch (RemoteException e) {
 						AdLog.error("#007 Could not call remote method.", e);
 					}
 					try {
-						if (a.adListener != null) {
-							a.adListener.onAdFailedToLoad(3);
+						if (adHost.adListener != null) {
+							adHost.adListener.onAdFailedToLoad(3);
 						}
 					} catch (RemoteException e) {
 						AdLog.error("#007 Could not call remote method.", e);
 					}
-					a.setAdHeight(0);
+					adHost.setAdHeight(0);
 					return true;
 				}
 				if (url.startsWith("gmsg://scriptLoadFailed")) {
 					try {
-						if (a.adListener != null) {
-							a.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(1, null, null));
+						if (adHost.adListener != null) {
+							adHost.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(1, null, null));
 						}
 					} catch (RemoteException e) {
 						AdLog.error("#007 Could not call remote method.", e);
 					}
 					try {
-						if (a.adListener != null) {
-							a.adListener.onAdFailedToLoad(0);
+						if (adHost.adListener != null) {
+							adHost.adListener.onAdFailedToLoad(0);
 						}
 					} catch (RemoteException e) {
 						AdLog.error("#007 Could not call remote method.", e);
 					}
-					a.setAdHeight(0);
+					adHost.setAdHeight(0);
 					return true;
 				}
 				if (url.startsWith("gmsg://adResized")) {
 					try {
-						if (a.adListener != null) {
-							a.adListener.onAdLoaded();
+						if (adHost.adListener != null) {
+							adHost.adListener.onAdLoaded();
 						}
 					} catch (RemoteException e) {
 						AdLog.error("#007 Could not call remote method.", e);
@@ -139,12 +139,12 @@ public final class WebClientHandler extends WebViewClient {
 					// collapses the ad.
 					if (!TextUtils.isEmpty(height)) {
 						try {
-							desiredHeight = DisplayUtil.dpToPx(a.context, Integer.parseInt(height));
+							desiredHeight = DisplayUtil.dpToPx(adHost.context, Integer.parseInt(height));
 						} catch (NumberFormatException e) {
 							// Fall back to a height of 0.
 						}
 					}
-					a.setAdHeight(desiredHeight);
+					adHost.setAdHeight(desiredHeight);
 					return true;
 				}
 				if (url.startsWith("gmsg://")) {
@@ -153,25 +153,25 @@ public final class WebClientHandler extends WebViewClient {
 				// Any remaining URL counts as a click. The listener hears about it before the VIEW
 				// intent leaves the app.
 				try {
-					if (a.adListener != null) {
-						a.adListener.onAdClicked();
-						a.adListener.onAdLeftApplication();
+					if (adHost.adListener != null) {
+						adHost.adListener.onAdClicked();
+						adHost.adListener.onAdLeftApplication();
 					}
-				} catch (RemoteException e2) {
-					AdLog.error("#007 Could not call remote method.", e2);
+				} catch (RemoteException e) {
+					AdLog.error("#007 Could not call remote method.", e);
 				}
-				if (a.urlProcessor != null) {
-					Uri uri2 = Uri.parse(url);
+				if (adHost.urlProcessor != null) {
+					Uri uri = Uri.parse(url);
 					try {
 						// If processing throws AdDataException, the unprocessed URI is still opened.
-						uri2 = a.urlProcessor.a(uri2, a.context, null, null);
-					} catch (AdDataException e3) {
-						AdLog.warn("Unable to process ad data", e3);
+						uri = adHost.urlProcessor.process(uri, adHost.context, null, null);
+					} catch (AdDataException e) {
+						AdLog.warn("Unable to process ad data", e);
 					}
-					url = uri2.toString();
+					url = uri.toString();
 				}
-				Context context = a.context;
-				Intent intent = new Intent("android.intent.action.VIEW");
+				Context context = adHost.context;
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
 				context.startActivity(intent);
 				return true;
@@ -211,11 +211,10 @@ public final class WebClientHandler extends WebViewClient {
 
             case 2:
             	url = request.getUrl().toString();
-            	final ConsentFormView native_consent_activity = (ConsentFormView) target;
+            	final ConsentFormView consentView = (ConsentFormView) target;
             	
-            	final String finalUrl = url;
-            	if (finalUrl != null && finalUrl.startsWith("consent://")) {
-            		native_consent_activity.controller.handleUrl(finalUrl);
+            	if (url != null && url.startsWith("consent://")) {
+            		consentView.controller.handleUrl(url);
             		return true;
             	}
             	return false;
@@ -255,10 +254,10 @@ public final class WebClientHandler extends WebViewClient {
                 activity.currentUrl = url;
                 break;
             case 2:
-            	final ConsentFormView fnative_consent_activity = (ConsentFormView) target;
-            	if (!fnative_consent_activity.wallLoaded) {
+            	final ConsentFormView consentView = (ConsentFormView) target;
+            	if (!consentView.wallLoaded) {
                     Log.d("UserMessagingPlatform", "Wall html loaded.");
-                    fnative_consent_activity.wallLoaded = true;
+                    consentView.wallLoaded = true;
                 }
             	return;
             default:
@@ -286,10 +285,9 @@ public final class WebClientHandler extends WebViewClient {
     public void onLoadResource(WebView view, String url) {
         switch (kind) {
             case 2:
-            	final ConsentFormView native_consent_activity = (ConsentFormView) target;
-                final String finalUrl = url;
-                if (finalUrl != null && finalUrl.startsWith("consent://")) {
-                	native_consent_activity.controller.handleUrl(finalUrl);
+            	final ConsentFormView consentView = (ConsentFormView) target;
+                if (url != null && url.startsWith("consent://")) {
+                	consentView.controller.handleUrl(url);
                 }
                 break;
             default:
@@ -302,7 +300,6 @@ public final class WebClientHandler extends WebViewClient {
                                 WebResourceError error) {
         switch (kind) {
             case 1:
-                request.getUrl().toString();
                 // A failed image, script or icon leaves the page's own load alone.
                 if (!request.isForMainFrame()) {
                     break;
@@ -331,20 +328,20 @@ public final class WebClientHandler extends WebViewClient {
             case 4:
             	// Reports the same codes as scriptLoadFailed, but the ad height is left unchanged
             	// here.
-            	AdWebViewHost fa = (AdWebViewHost) target;
+            	AdWebViewHost adHost = (AdWebViewHost) target;
 				try {
-					if (fa.adListener != null) {
-						fa.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(1, null, null));
+					if (adHost.adListener != null) {
+						adHost.adListener.onAdFailedToLoadWithError(AdErrorParcel.create(1, null, null));
 					}
-				} catch (RemoteException e4) {
-					AdLog.error("#007 Could not call remote method.", e4);
+				} catch (RemoteException e) {
+					AdLog.error("#007 Could not call remote method.", e);
 				}
 				try {
-					if (fa.adListener != null) {
-						fa.adListener.onAdFailedToLoad(0);
+					if (adHost.adListener != null) {
+						adHost.adListener.onAdFailedToLoad(0);
 					}
-				} catch (RemoteException e5) {
-					AdLog.error("#007 Could not call remote method.", e5);
+				} catch (RemoteException e) {
+					AdLog.error("#007 Could not call remote method.", e);
 				}
 				break;
 				
@@ -357,12 +354,12 @@ public final class WebClientHandler extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         switch (kind) {
             case 2:
-            	ConsentFormController f = ((ConsentFormView) target).controller;
-            	String val = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
-                ConsentError consentError = new ConsentError(val, 2);
+            	ConsentFormController controller = ((ConsentFormView) target).controller;
+            	String message = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
+                ConsentError consentError = new ConsentError(message, 2);
                 // getAndSet(null) hands out the pending callback at most once. A second error
                 // finds null and reports nothing.
-                LoadCallback task = (LoadCallback) ((ConsentFormLoader) f.loader).pendingCallback.getAndSet(null);
+                LoadCallback task = (LoadCallback) ((ConsentFormLoader) controller.loader).pendingCallback.getAndSet(null);
                 if (task != null) {
                     task.onFailure(consentError.toError());
                 }

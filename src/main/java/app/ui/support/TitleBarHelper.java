@@ -31,9 +31,9 @@ public final class TitleBarHelper {
     public void setUpBar(WindowDecorActionBar bar, boolean home) {
         bar.prepare();
         ToolbarWidgetWrapper toolbar = bar.decorToolbar;
-        toolbar.setDisplayOptions(toolbar.displayOptions | 16);
+        toolbar.setDisplayOptions(toolbar.displayOptions | ActionBar.DISPLAY_SHOW_CUSTOM);
         View view = LayoutInflater.from(activity).inflate(home ? R.layout.bar_home : R.layout.bar_screen, null);
-        view.setLayoutParams(new ActionBar.LayoutParams(-1, -1));
+        view.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
         toolbar.setCustomView(view);
         if (home) {
             ((TextView) view.findViewById(R.id.titleView)).setText(activity.getApplicationInfo().loadLabel(activity.getPackageManager()));
