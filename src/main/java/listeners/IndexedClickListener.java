@@ -24,34 +24,33 @@ public class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final WebViewActivity a = activity;
-        final ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        final ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         switch (index) {
             case 0:
-                a.webView.reload();
+                activity.webView.reload();
                 break;
             case 1:
-                clipboard.setPrimaryClip(ClipData.newPlainText("URL", a.currentUrl));
+                clipboard.setPrimaryClip(ClipData.newPlainText("URL", activity.currentUrl));
                 break;
             case 2:
-                final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, a.currentUrl);
-                a.startActivity(Intent.createChooser(send, null));
+                final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, activity.currentUrl);
+                activity.startActivity(Intent.createChooser(send, null));
                 break;
             case 3:
-                a.finish();
+                activity.finish();
                 break;
             case 4:
-                a.printProgressLayout.setVisibility(View.VISIBLE);
-                a.printPage(a.printWebView);
+                activity.printProgressLayout.setVisibility(View.VISIBLE);
+                activity.printPage(activity.printWebView);
                 break;
             case 5:
-                a.dialogEditText.setText("");
+                activity.dialogEditText.setText("");
                 break;
             case 6:
                 // An empty clipboard leaves the text as it is.
                 final ClipData clip = clipboard.getPrimaryClip();
                 if (clip != null && clip.getItemCount() > 0) {
-                    a.dialogEditText.setText(clip.getItemAt(0).coerceToText(a));
+                    activity.dialogEditText.setText(clip.getItemAt(0).coerceToText(activity));
                 }
                 break;
         }

@@ -22,11 +22,10 @@ public class ChromeClientHandler extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
-        final WebViewActivity a = activity;
-        a.swipeRefresh.setRefreshing(progress < 100);
-        if (progress == 100 && !a.pageLoaded) {
-            a.pageLoaded = true;
-            a.dialog.show();
+        activity.swipeRefresh.setRefreshing(progress < 100);
+        if (progress == 100 && !activity.pageLoaded) {
+            activity.pageLoaded = true;
+            activity.dialog.show();
         }
     }
 }

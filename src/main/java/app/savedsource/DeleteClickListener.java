@@ -1,7 +1,5 @@
 package app.savedsource;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import android.content.Context;
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
@@ -14,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.dialog.DialogClickListener;
 
 import com.calraren.website_to_pdf.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Asks for confirmation before deleting one saved project. position is the row position captured

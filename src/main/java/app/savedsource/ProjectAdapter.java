@@ -9,14 +9,14 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.data.DatabaseHelper;
 import handlers.ActionHandler;
 
 import com.calraren.website_to_pdf.R;
 
 import java.util.ArrayList;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 已儲存專案清單的 Adapter

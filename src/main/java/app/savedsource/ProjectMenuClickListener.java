@@ -1,7 +1,5 @@
 package app.savedsource;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +18,7 @@ import handlers.ActionHandler;
 
 import com.calraren.website_to_pdf.HomeActivity;
 import com.calraren.website_to_pdf.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ProjectMenuClickListener implements View.OnClickListener {
     /**

@@ -1,9 +1,7 @@
 package com.calraren.website_to_pdf.custom_views;
 
 import common.ButtonListener;
-
 import common.Styleables;
-
 
 import android.content.Context;
 import android.content.res.ColorStateList;

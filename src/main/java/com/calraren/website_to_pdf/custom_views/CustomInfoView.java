@@ -2,7 +2,6 @@ package com.calraren.website_to_pdf.custom_views;
 
 import common.Styleables;
 
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
